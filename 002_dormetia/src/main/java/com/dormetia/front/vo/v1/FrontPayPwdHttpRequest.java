@@ -1,0 +1,275 @@
+package com.dormetia.front.vo.v1;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.util.validate.Format;
+import com.dormetia.util.validate.Required;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.validation.constraints.NotNull;
+import javax.validation.constraints.Pattern;
+import javax.xml.bind.annotation.XmlRootElement;
+
+import org.springframework.stereotype.Component;
+import org.springframework.util.StringUtils;
+
+@Component("frontPayPwdHttpRequest_1")
+@XmlRootElement(name="frontPayPwdHttpRequestXml")
+public class FrontPayPwdHttpRequest extends FrontHttpRequest {
+
+	private static final long serialVersionUID = 1878665283521987751L;
+	@Pattern(regexp = "[\\d]{4}",message = "business_type format error",groups = Format.class)
+	private String business_type; //业务类型
+	
+	@Pattern(regexp = "^$|([\\w.]){4,32}",message = "merchant_no format error",groups = Format.class)
+	private String merchant_no;	//收款商户号
+	
+	@NotNull(message = "out_trade_no is required", groups = {Required.class})
+	@Pattern(regexp = "[\\d|a-z-A-Z|_]{8,64}",message = "out_trade_no format error",groups = Format.class)
+	private String out_trade_no;//交易号
+    
+	@NotNull(message = "payout is required", groups = {Required.class})
+	@Pattern(regexp = "^(([1-9]\\d{0,5})|0)(\\.\\d{1,2})?$",message = "payout format error",groups = Format.class)
+	private String payout;//实付金额
+   
+	@NotNull(message = "pay_channel is required", groups = {Required.class})
+	@Pattern(regexp = "[\\d]{6}",message = "pay_channel format error",groups = Format.class)
+	private String pay_channel;//付款渠道
+	
+	private String operator;//操作员Id
+   
+	private String payer_name;	//付款人名称
+	
+	private String payer_account;//付款人ID
+    
+	private String reception_name;//商户名称
+    
+	private String reception_account;//收款人ID
+    
+	private String royalty_parameters;//清分规则
+    
+	@NotNull(message = "pay_date is required",groups = {Required.class})
+	@Pattern(regexp = "\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}",message = "pay_date format error",groups = Format.class)
+	private String pay_date;//商户平台支付时间
+   
+	
+	private String subject_detail;//清单明细
+   
+	
+	private String private_msg;//私有信息字符串
+    
+	@NotNull(message = "notify_url is required", groups = {Required.class})
+	@Pattern(regexp = "^(http://|https://).+",message = "notify_url format error",groups = Format.class)
+	private String notify_url;//回调信息
+	
+	@NotNull(message = "return_url is required", groups = {Required.class})
+	@Pattern(regexp = "^(http://|https://).+",message = "return_url format error",groups = Format.class)
+	private String return_url;//同步回调信息
+	
+	private String trade_type;
+	
+	
+	
+	@Override
+	public void readHttpFrontRequest(HttpServletRequest request)
+			throws Exception {
+		{	
+				try {
+					initValue(FrontPayPwdHttpRequest.class,this,request);
+					if(!StringUtils.isEmpty(request.getParameter("business_type"))){
+						this.setBusiness_type(request.getParameter("business_type"));
+					}else{
+						this.setBusiness_type(String.valueOf(1001));
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+					throw e;
+				}
+			
+			}
+		
+		};
+
+	public String getMerchant_no() {
+		return merchant_no;
+	}
+
+	public void setMerchant_no(String merchantNo) {
+		this.merchant_no = merchantNo;
+	}
+
+	public String getBusiness_type() {
+		return business_type;
+	}
+
+
+	public void setBusiness_type(String business_type) {
+		this.business_type = business_type;
+	}
+
+
+	public String getOut_trade_no() {
+		return out_trade_no;
+	}
+
+
+	public void setOut_trade_no(String out_trade_no) {
+		this.out_trade_no = out_trade_no;
+	}
+
+
+	public String getPayout() {
+		return payout;
+	}
+
+
+	public void setPayout(String payout) {
+		this.payout = payout;
+	}
+
+
+	public String getPayer_name() {
+		return payer_name;
+	}
+
+
+	public void setPayer_name(String payer_name) {
+		this.payer_name = payer_name;
+	}
+
+
+	public String getPayer_account() {
+		return payer_account;
+	}
+
+
+	public void setPayer_account(String payer_account) {
+		this.payer_account = payer_account;
+	}
+
+
+	public String getReception_name() {
+		return reception_name;
+	}
+
+
+	public void setReception_name(String reception_name) {
+		this.reception_name = reception_name;
+	}
+
+
+	public String getReception_account() {
+		return reception_account;
+	}
+
+
+	public void setReception_account(String reception_account) {
+		this.reception_account = reception_account;
+	}
+
+
+	public String getRoyalty_parameters() {
+		return royalty_parameters;
+	}
+
+
+	public void setRoyalty_parameters(String royalty_parameters) {
+		this.royalty_parameters = royalty_parameters;
+	}
+
+
+	public String getSubject_detail() {
+		return subject_detail;
+	}
+
+
+	public void setSubject_detail(String subject_detail) {
+		this.subject_detail = subject_detail;
+	}
+
+
+	public String getPrivate_msg() {
+		return private_msg;
+	}
+
+
+	public void setPrivate_msg(String private_msg) {
+		this.private_msg = private_msg;
+	}
+
+
+	public String getNotify_url() {
+		return notify_url;
+	}
+
+
+	public void setNotify_url(String notify_url) {
+		this.notify_url = notify_url;
+	}
+
+
+	
+
+	public String getReturn_url() {
+		return return_url;
+	}
+
+
+	public void setReturn_url(String return_url) {
+		this.return_url = return_url;
+	}
+
+
+	public String getPay_channel() {
+		return pay_channel;
+	}
+
+
+	public void setPay_channel(String payChannel) {
+		this.pay_channel = payChannel;
+	}
+
+
+	public String getPay_date() {
+		return pay_date;
+	}
+
+
+	public void setPay_date(String pay_date) {
+		this.pay_date = pay_date;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString()+"\nFrontPayPwdHttpRequest [business_type=" + business_type + ", out_trade_no="
+				+ out_trade_no + ", payout=" + payout + ", pay_channel="
+				+ pay_channel + ", payer_name=" + payer_name
+				+ ", payer_account=" + payer_account + ", reception_name="
+				+ reception_name + ", reception_account=" + reception_account
+				+ ", royalty_parameters=" + royalty_parameters + ", pay_date="
+				+ pay_date + ", subject_detail=" + subject_detail
+				+ ", private_msg=" + private_msg + ", notify_url=" + notify_url
+				+ ", return_url=" + return_url + "]";
+	}
+
+
+	public String getOperator() {
+		return operator;
+	}
+
+
+	public void setOperator(String operator) {
+		this.operator = operator;
+	}
+
+
+	public String getTrade_type() {
+		return trade_type;
+	}
+
+
+	public void setTrade_type(String trade_type) {
+		this.trade_type = trade_type;
+	}
+	
+	
+}

@@ -1,0 +1,74 @@
+package com.dormetia.front.vo.v1;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.util.validate.Format;
+import com.dormetia.util.validate.Required;
+
+import java.io.Serializable;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.validation.constraints.Pattern;
+import javax.xml.bind.annotation.XmlRootElement;
+
+import org.hibernate.validator.constraints.NotBlank;
+import org.springframework.stereotype.Component;
+
+/**
+ * 商户后台系统登陆接口
+ */
+@Component("frontSSOLoginRequest_1")
+@XmlRootElement(name = "ebill")
+public class FrontSSOLoginHttpRequest extends FrontHttpRequest implements Serializable{
+	private static final long serialVersionUID = 1878665283521987751L;
+	/**
+	 * 登陆名称
+	 */
+	@NotBlank(message = "login_name is required", groups = {Required.class})
+	@Pattern(message = "login_name format error", regexp = ".{1,32}",groups = {Format.class})	
+	private String login_name;
+	/**
+	 * 密码
+	 */
+	@NotBlank(message = "password is required",groups = {Required.class})	
+	private String password;
+	/**
+	 * @return the login_name
+	 */
+	public String getLogin_name() {
+		return login_name;
+	}
+	/**
+	 * @param login_name the login_name to set
+	 */
+	public void setLogin_name(String login_name) {
+		this.login_name = login_name;
+	}
+	/**
+	 * @return the password
+	 */
+	public String getPassword() {
+		return password;
+	}
+	/**
+	 * @param password the password to set
+	 */
+	public void setPassword(String password) {
+		this.password = password;
+	}
+	/* (non-Javadoc)
+	 * @see com.dormetia.front.vo.FrontHttpRequest#readHttpFrontRequest(javax.servlet.http.HttpServletRequest)
+	 */
+	@Override
+	public void readHttpFrontRequest(HttpServletRequest request) throws Exception {
+		try{
+			this.setLogin_name(this.convertCharset("login_name",request));
+			this.setPassword(this.convertCharset("password",request));
+			
+		}catch (Exception e) {
+			e.printStackTrace();
+			throw e;
+		}
+		
+	}
+
+}

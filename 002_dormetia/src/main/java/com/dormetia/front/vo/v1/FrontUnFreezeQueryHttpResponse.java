@@ -1,0 +1,87 @@
+package com.dormetia.front.vo.v1;
+
+import com.dormetia.front.vo.FrontHttpResponse;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import org.springframework.stereotype.Component;
+
+@Component("frontUnFreezeQueryHttpResponse_1")
+@XmlRootElement(name = "ebill")
+public class FrontUnFreezeQueryHttpResponse extends FrontHttpResponse<FrontUnFreezeQueryHttpRequest> {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * 商户订单号
+	 */
+	private String out_trade_no;
+	
+	/**
+	 * 易宝交易流水号
+	 */
+	private String ebill_trade_no;
+	
+	/**
+     * 本次解冻批次号
+     */
+    private String un_freeze_batch_no ;
+    
+    /**
+     * 交易记录集（json字符串）
+     */
+    private String un_freeze_details;
+    
+
+	@Override
+    public void readHttpFrontRepsonse(Map<String,Object> map, FrontUnFreezeQueryHttpRequest request) throws Exception {
+
+        this.setUn_freeze_details((String)map.get("un_freeze_details"));
+        this.setOut_trade_no((String)map.get("out_trade_no"));
+		this.setEbill_trade_no((String)map.get("ebill_trade_no"));
+		this.setUn_freeze_batch_no((String)map.get("un_freeze_batch_no"));
+    }
+
+	
+	public String getOut_trade_no() {
+		return out_trade_no;
+	}
+
+	public void setOut_trade_no(String out_trade_no) {
+		this.out_trade_no = out_trade_no;
+	}
+
+	public String getEbill_trade_no() {
+		return ebill_trade_no;
+	}
+
+	public void setEbill_trade_no(String ebill_trade_no) {
+		this.ebill_trade_no = ebill_trade_no;
+	}
+
+	public String getUn_freeze_batch_no() {
+		return un_freeze_batch_no;
+	}
+
+	public void setUn_freeze_batch_no(String un_freeze_batch_no) {
+		this.un_freeze_batch_no = un_freeze_batch_no;
+	}
+
+	public String getUn_freeze_details() {
+		return un_freeze_details;
+	}
+
+	public void setUn_freeze_details(String un_freeze_details) {
+		this.un_freeze_details = un_freeze_details;
+	}
+
+	@Override
+	public String toString() {
+		return super.toString() + "\nFrontUnFreezeQueryHttpResponse [out_trade_no=" + out_trade_no + ", ebill_trade_no=" + ebill_trade_no
+				+ ", un_freeze_batch_no=" + un_freeze_batch_no
+				+ ", un_freeze_details=" + un_freeze_details + "]";
+	}
+
+	
+}

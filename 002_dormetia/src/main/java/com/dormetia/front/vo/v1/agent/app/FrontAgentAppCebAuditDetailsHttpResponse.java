@@ -1,0 +1,32 @@
+package com.dormetia.front.vo.v1.agent.app;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Data;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * <p>
+ * 更多宝审批详情  <br>
+ * </p>
+ */
+@Component("frontAgentAppCebAuditDetailsHttpResponse_1")
+@XmlRootElement(name = "ebill")
+@Data
+public class FrontAgentAppCebAuditDetailsHttpResponse extends FrontAgentAppHttpResponse<FrontAgentAppHttpRequest> {
+
+
+    private String mcDetails;
+
+
+    @Override
+    public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+        setMcDetails((String) map.get("mcDetails"));
+    }
+
+}

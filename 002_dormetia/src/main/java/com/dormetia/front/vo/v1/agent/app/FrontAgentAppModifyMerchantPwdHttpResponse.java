@@ -1,0 +1,27 @@
+package com.dormetia.front.vo.v1.agent.app;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Data;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 修改商户密码返回一个 bean的XML文档
+ *
+ */
+@Component("frontAgentAppModifyMerchantPwdHttpResponse_1")
+@Data
+@XmlRootElement(name = "ebill")
+public class FrontAgentAppModifyMerchantPwdHttpResponse extends FrontAgentAppHttpResponse<FrontAgentAppHttpRequest>{
+
+
+	@Override
+	public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+
+	}
+}

@@ -1,0 +1,25 @@
+package com.dormetia.front.vo.v1.agent.app;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Data;
+
+import org.springframework.stereotype.Component;
+
+@Data
+@Component("frontAgentAppStatisticsDetailsForMerchantAndStoreHttpResponse_1")
+@XmlRootElement(name = "ebill")
+public class FrontAgentAppStatisticsDetailsForMerchantAndStoreHttpResponse extends FrontAgentAppHttpResponse<FrontAgentAppHttpRequest> {
+
+    // 返回的统计详情数据
+    private String mcDetails;
+
+    @Override
+    public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+        this.setMcDetails((String) map.get("mcDetails"));
+    }
+}

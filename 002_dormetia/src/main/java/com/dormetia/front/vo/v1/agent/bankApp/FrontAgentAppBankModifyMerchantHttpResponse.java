@@ -1,0 +1,28 @@
+package com.dormetia.front.vo.v1.agent.bankApp;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.front.vo.v1.agent.app.FrontAgentAppHttpRequest;
+import com.dormetia.front.vo.v1.agent.app.FrontAgentAppHttpResponse;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Data;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 修改商户信息输出参数
+ */
+@Component("frontAgentAppBankModifyMerchantHttpResponse_1")
+@XmlRootElement(name = "ebill")
+@Data
+public class FrontAgentAppBankModifyMerchantHttpResponse extends FrontAgentAppHttpResponse<FrontAgentAppHttpRequest> {
+
+
+    @Override
+    public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.dormetia.front.vo.v1.payment_v3.spdb;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.front.vo.v1.trade.FrontNewHttpResponse;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Data;
+import org.springframework.stereotype.Component;
+
+/**
+ * @desc: 入驻商户提交通知修改门店信息接口的上送报文FrontWXOasisUpdateStoresInformationHttpResponse应答报文类
+ */
+@Data
+@Component("frontWXOasisUpdateStoresInformationHttpResponse_1")
+@XmlRootElement(name = "ebill")  //根元素名称
+public class FrontWXOasisUpdateStoresInformationHttpResponse extends FrontNewHttpResponse<FrontWXOasisUpdateStoresInformationHttpRequest> {
+
+    private String thirdData;
+    @Override
+    public void readHttpFrontRepsonse(Map responseMap, FrontHttpRequest frontHttpRequest) throws Exception {
+        this.setThirdData((String)responseMap.get("thirdData"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.dormetia.front.vo.v1.trade;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 交易信息修改响应
+ */
+@Component("frontTradePaymentModifyInfoHttpResponse_1")
+@XmlRootElement(name = "ebill")
+public class FrontTradePaymentModifyInfoHttpResponse extends FrontNewHttpResponse<FrontNewHttpRequest> {
+	
+    private String tradeDetails;
+
+	@Override
+    public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+        this.setTradeDetails((String)map.get("tradeDetails"));
+    }
+
+    public String getTradeDetails() {
+		return tradeDetails;
+	}
+
+	public void setTradeDetails(String tradeDetails) {
+		this.tradeDetails = tradeDetails;
+	}
+}

@@ -1,0 +1,44 @@
+package com.dormetia.front.vo.v1.trade;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 分页查询资金池冻结交易详情
+ */
+@Component("frontTradePaymentPageDetailsHttpResponse_1")
+@XmlRootElement(name = "ebill")
+public class FrontTradePaymentPageDetailsHttpResponse extends FrontNewHttpResponse<FrontNewHttpRequest> {
+
+    /**当前页存在的数据总数*/
+    private String total_size;
+    /**交易详情*/
+    private String tradeDetails;
+
+    public String getTradeDetails() {
+        return tradeDetails;
+    }
+
+    public void setTradeDetails(String tradeDetails) {
+        this.tradeDetails = tradeDetails;
+    }
+
+    public String getTotal_size() {
+        return total_size;
+    }
+
+    public void setTotal_size(String total_size) {
+        this.total_size = total_size;
+    }
+
+    @Override
+    public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+        this.setTotal_size((String)map.get("total_size"));
+        this.setTradeDetails((String)map.get("tradeDetails"));
+    }
+}

@@ -1,0 +1,32 @@
+package com.dormetia.front.vo.v1.trade;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 资金池在线解冻结算响应
+ */
+@Component("frontTradePaymentUnFreeezeOnlineSettleHttpResponse_1")
+@XmlRootElement(name = "ebill")
+public class FrontTradePaymentUnFreeezeOnlineSettleHttpResponse extends FrontNewHttpResponse<FrontNewHttpRequest> {
+
+    private String tradeDetails;
+
+    public String getTradeDetails() {
+        return tradeDetails;
+    }
+
+    public void setTradeDetails(String tradeDetails) {
+        this.tradeDetails = tradeDetails;
+    }
+
+    @Override
+    public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+        this.setTradeDetails((String)map.get("tradeDetails"));
+    }
+}

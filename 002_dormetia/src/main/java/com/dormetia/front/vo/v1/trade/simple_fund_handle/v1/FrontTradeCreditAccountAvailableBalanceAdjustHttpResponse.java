@@ -1,0 +1,32 @@
+package com.dormetia.front.vo.v1.trade.simple_fund_handle.v1;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.front.vo.v1.trade.FrontNewHttpRequest;
+import com.dormetia.front.vo.v1.trade.FrontNewHttpResponse;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Getter;
+import lombok.Setter;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 信任账户可用余额调整
+ */
+@Getter
+@Setter
+@XmlRootElement(name = "ebill")
+@Component("frontTradeCreditAccountAvailableBalanceAdjustHttpResponse_1")
+public class FrontTradeCreditAccountAvailableBalanceAdjustHttpResponse extends FrontNewHttpResponse<FrontNewHttpRequest> {
+
+    // 	交易单信息(collection)
+    private String tradeDetails;
+
+    @Override
+    public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+        setTradeDetails((String) map.get("tradeDetails"));
+    }
+}

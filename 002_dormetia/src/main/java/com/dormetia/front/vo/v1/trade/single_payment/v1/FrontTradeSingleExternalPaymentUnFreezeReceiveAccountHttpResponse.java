@@ -1,0 +1,30 @@
+package com.dormetia.front.vo.v1.trade.single_payment.v1;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.front.vo.v1.trade.FrontNewHttpResponse;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import org.springframework.stereotype.Component;
+
+@Component("frontTradeSingleExternalPaymentUnFreezeReceiveAccountHttpResponse_1")
+@XmlRootElement(name="ebill")
+public class FrontTradeSingleExternalPaymentUnFreezeReceiveAccountHttpResponse extends FrontNewHttpResponse<FrontTradeSingleExternalPaymentHttpRequest> {
+
+	private String tradeDetails;
+
+	public String getTradeDetails() {
+		return tradeDetails;
+	}
+
+	public void setTradeDetails(String tradeDetails) {
+		this.tradeDetails = tradeDetails;
+	}
+
+	@Override
+	public void readHttpFrontRepsonse(Map map, FrontHttpRequest frontHttpRequest) throws Exception {
+		setTradeDetails((String)map.get("tradeDetails"));
+	}
+}

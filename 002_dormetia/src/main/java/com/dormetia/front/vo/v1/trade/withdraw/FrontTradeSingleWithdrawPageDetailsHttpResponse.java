@@ -1,0 +1,40 @@
+package com.dormetia.front.vo.v1.trade.withdraw;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.front.vo.v1.trade.FrontNewHttpRequest;
+import com.dormetia.front.vo.v1.trade.FrontNewHttpResponse;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Getter;
+import lombok.Setter;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * <p>
+ *     提现明细查询响应对象
+ * </p>
+ *
+ */
+@Getter
+@Setter
+@Component("frontTradeSingleWithdrawPageDetailsHttpResponse_1")
+@XmlRootElement(name = "ebill")
+public class FrontTradeSingleWithdrawPageDetailsHttpResponse extends FrontNewHttpResponse<FrontNewHttpRequest> {
+    public static final String TRADE_DETAILS = "tradeDetails";
+    public static final String TOTAL_SIZE = "total_size";
+
+    //系统返回的交易明细
+    private String tradeDetails;
+    //系统返回的交易明细总条数
+    private String total_size;
+
+    @Override
+    public void readHttpFrontRepsonse(Map resultMap, FrontHttpRequest httpRequest) throws Exception {
+        this.setTradeDetails((String) resultMap.get(TRADE_DETAILS));
+        this.setTotal_size((String) resultMap.get(TOTAL_SIZE));
+    }
+}

@@ -1,0 +1,9 @@
+package com.dormetia.util.validate;
+
+/**
+ * Format check group
+ *
+ */
+public interface Format {
+
+}

@@ -1,0 +1,9 @@
+package com.dormetia.util.validate;
+
+/**
+ * Non-null validation group
+ *
+ */
+public interface Required {
+
+}
