@@ -16,7 +16,7 @@ import java.util.Map;
 import stubs.sdk.Device;
 
 public class GpPrintService extends Service {
-    private static final Map<Integer, String> openPorts = new HashMap<>();
+    private final Map<Integer, String> openPorts = new HashMap<>();
 
     private final GpService.Stub binder = new GpService.Stub() {
         @Override
