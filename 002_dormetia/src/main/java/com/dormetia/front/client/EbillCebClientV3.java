@@ -1,12 +1,12 @@
 package com.dormetia.front.client;
 
-import com.dormetia.front.vo.FrontCebUploadFileHttpRequest;
-import com.dormetia.front.vo.FrontCebUploadFilePayInfoVo;
+import com.dormetia.front.vo.v1.FrontCebUploadFileHttpRequest;
+import com.dormetia.front.vo.v1.FrontCebUploadFilePayInfoVo;
 import com.dormetia.front.vo.FrontHttpResponse;
 import com.dormetia.front.vo.v1.FrontCebUploadFileHttpResponse;
 import com.dormetia.payment.client.pay.converters.Jaxb2StringMessageConverter;
 import com.dormetia.payment.client.pay.converters.StringMessageConverter;
-import com.dormetia.payment.common.util.PropertyUtil;
+import com.dormetia.front.util.PropertyUtil;
 
 import java.io.File;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.dormetia.front.vo.v1.file.FrontMybankUploadFileHttpRequest;
 import com.dormetia.front.vo.v1.file.FrontMybankUploadFileHttpResponse;
 import com.dormetia.payment.client.pay.converters.Jaxb2StringMessageConverter;
 import com.dormetia.payment.client.pay.converters.StringMessageConverter;
-import com.dormetia.payment.common.util.PropertyUtil;
+import com.dormetia.front.util.PropertyUtil;
 
 import java.io.File;
 import java.io.IOException;

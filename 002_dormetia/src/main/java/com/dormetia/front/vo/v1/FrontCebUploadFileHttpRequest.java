@@ -1,8 +1,8 @@
 package com.dormetia.front.vo.v1;
 
 import com.dormetia.front.vo.v1.trade.FrontNewHttpRequest;
-import com.payment.common.validate.Format;
-import com.payment.common.validate.Required;
+import com.dormetia.util.validate.Format;
+import com.dormetia.util.validate.Required;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.dormetia.front.vo.v1.file;
 
 import com.dormetia.front.vo.v1.FrontCebUploadFilePayInfoVo;
 import com.dormetia.front.vo.v1.trade.FrontNewHttpRequest;
-import com.payment.common.validate.Format;
-import com.payment.common.validate.Required;
+import com.dormetia.util.validate.Format;
+import com.dormetia.util.validate.Required;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.dormetia.front.vo.v1.trade.single_refund.v1;
 
 import com.dormetia.front.vo.v1.trade.FrontNewHttpRequest;
-import com.dormetia.trade.common.validate.Format;
+import com.dormetia.util.validate.Format;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.validation.constraints.Pattern;

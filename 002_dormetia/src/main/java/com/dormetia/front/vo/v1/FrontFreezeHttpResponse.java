@@ -1,0 +1,31 @@
+package com.dormetia.front.vo.v1;
+
+import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.front.vo.FrontHttpResponse;
+
+import java.util.Map;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * 冻结响应
+ */
+@Getter
+@Setter
+@XmlRootElement(name = "ebill")
+public class FrontFreezeHttpResponse extends FrontHttpResponse<FrontHttpRequest> {
+    private static final long serialVersionUID = 1L;
+    private String out_trade_no;
+    private String ebill_trade_no;
+    private String freeze_batch_no;
+
+    @Override
+    public void readHttpFrontRepsonse(Map<String, Object> map, FrontHttpRequest request) throws Exception {
+        this.setOut_trade_no((String) map.get("out_trade_no"));
+        this.setEbill_trade_no((String) map.get("ebill_trade_no"));
+        this.setFreeze_batch_no((String) map.get("freeze_batch_no"));
+    }
+}
