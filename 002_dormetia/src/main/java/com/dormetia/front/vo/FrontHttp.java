@@ -2,10 +2,15 @@ package com.dormetia.front.vo;
 
 import java.io.Serializable;
 import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.List;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
 import javax.xml.bind.Unmarshaller;
 
+import com.alibaba.fastjson.JSONArray;
 import com.dormetia.front.constants.Constants;
 
 /**
@@ -44,5 +49,23 @@ public class FrontHttp implements Serializable {
 	static Object unmarshalXml(String xml, Class clz) throws Exception {
 		Unmarshaller unmarshaller = JAXBContext.newInstance(clz).createUnmarshaller();
 		return unmarshaller.unmarshal(new StringReader(xml.trim()));
+	}
+
+	/**
+	 * 本对象按 clz 转为 XML
+	 */
+	public String marshal(Class clz) {
+		try {
+			Marshaller marshaller = JAXBContext.newInstance(clz).createMarshaller();
+			StringWriter writer = new StringWriter();
+			marshaller.marshal(this, writer);
+			return writer.toString();
+		} catch (JAXBException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public static <T> List<T> toJsonArray(String json, Class<T> clz) {
+		return JSONArray.parseArray(json, clz);
 	}
 }

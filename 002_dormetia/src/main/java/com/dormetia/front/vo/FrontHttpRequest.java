@@ -1,19 +1,15 @@
 package com.dormetia.front.vo;
 
-import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
-
-import com.alibaba.fastjson.JSONArray;
 
 /**
  * 前置http请求父类: 公共协议参数及从请求中取值
  */
-public abstract class FrontHttpRequest implements Serializable {
+public abstract class FrontHttpRequest extends FrontHttp {
 
 	private static final long serialVersionUID = 1L;
 
@@ -82,10 +78,6 @@ public abstract class FrontHttpRequest implements Serializable {
 
 	public boolean isEmpty(String str) {
 		return str == null || str.length() == 0;
-	}
-
-	public static <T> List<T> toJsonArray(String json, Class<T> clz) {
-		return JSONArray.parseArray(json, clz);
 	}
 
 	public String getService() {

@@ -20,6 +20,9 @@ public abstract class FrontHttpResponse<T extends FrontHttpRequest> extends Fron
 	private String sign_type;
 	private String input_charset;
 	private String version;
+	private String ext_para_1;
+	private String ext_para_2;
+	private String ext_para_3;
 
 	/** 服务端处理时的全部返回参数 */
 	private Map extPara;
@@ -43,6 +46,36 @@ public abstract class FrontHttpResponse<T extends FrontHttpRequest> extends Fron
 		this.setIs_success((String) map.get("is_success"));
 		this.setError((String) map.get("error"));
 		this.readHttpFrontRepsonse(map, (T) frontHttpRequest);
+	}
+
+	/**
+	 * 去掉大字段(子类按需实现)
+	 */
+	public void compress() {
+	}
+
+	public String getExt_para_1() {
+		return ext_para_1;
+	}
+
+	public void setExt_para_1(String ext_para_1) {
+		this.ext_para_1 = ext_para_1;
+	}
+
+	public String getExt_para_2() {
+		return ext_para_2;
+	}
+
+	public void setExt_para_2(String ext_para_2) {
+		this.ext_para_2 = ext_para_2;
+	}
+
+	public String getExt_para_3() {
+		return ext_para_3;
+	}
+
+	public void setExt_para_3(String ext_para_3) {
+		this.ext_para_3 = ext_para_3;
 	}
 
 	public String getIs_success() {

@@ -1,5 +1,6 @@
 package com.dormetia.front.vo.v1;
 
+import com.dormetia.front.vo.FrontEmployeeRequest;
 import com.dormetia.front.vo.FrontHttpResponse;
 
 import java.util.Map;
@@ -10,7 +11,7 @@ import org.springframework.stereotype.Component;
 
 @Component("frontEmployeeHttpResponse_1")
 @XmlRootElement(name="ebill")
-public class FrontEmployeeHttpResponse extends FrontHttpResponse<FrontEmployeeHttpRequest>{
+public class FrontEmployeeHttpResponse extends FrontHttpResponse<FrontEmployeeRequest>{
 
 	private static final long serialVersionUID = 1L;
 	
@@ -19,7 +20,7 @@ public class FrontEmployeeHttpResponse extends FrontHttpResponse<FrontEmployeeHt
 	private String merchants_code;
 	
 	@Override
-	public void readHttpFrontRepsonse(Map<String, Object> map,FrontEmployeeHttpRequest frontEmployeeHttpRequest)throws Exception {
+	public void readHttpFrontRepsonse(Map<String, Object> map,FrontEmployeeRequest frontEmployeeHttpRequest)throws Exception {
 		this.setMessage((String) map.get("message"));
 		this.setLoginName((String) map.get("loginName"));
 		this.setMerchants_code((String) map.get("merchants_code"));

@@ -1,6 +1,7 @@
 package com.dormetia.front.vo.v1;
 
 import com.dormetia.front.vo.FrontHttpResponse;
+import com.dormetia.front.vo.FrontPayQueryHttpRequest;
 
 import java.util.Map;
 

@@ -45,7 +45,7 @@ public class FrontTradePaymentUnFreeezeOnlineSettleHttpRequest extends FrontNewH
 
     @Override
     public void readHttpFrontRequest(HttpServletRequest request) throws Exception {
-        initValue(FrontTradePaymentMerchantFreezeHttpRequest.class,this,request);
+        initValue(FrontTradePaymentUnFreeezeOnlineSettleHttpRequest.class,this,request);
     }
 
 

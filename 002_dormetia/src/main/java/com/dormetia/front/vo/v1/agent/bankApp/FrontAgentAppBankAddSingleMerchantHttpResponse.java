@@ -1,6 +1,7 @@
 package com.dormetia.front.vo.v1.agent.bankApp;
 
 import com.dormetia.front.vo.FrontHttpRequest;
+import com.dormetia.front.vo.v1.agent.app.FrontAgentAppAddMerchantSingleHttpRequest;
 import com.dormetia.front.vo.v1.agent.app.FrontAgentAppHttpResponse;
 
 import java.util.Map;
@@ -17,7 +18,7 @@ import org.springframework.stereotype.Component;
 @Data
 @Component("frontAgentAppBankAddSingleMerchantHttpResponse_1")
 @XmlRootElement(name = "ebill")
-public class FrontAgentAppBankAddSingleMerchantHttpResponse extends FrontAgentAppHttpResponse<FrontAgentAppBankAddSingleMerchantHttpRequest> {
+public class FrontAgentAppBankAddSingleMerchantHttpResponse extends FrontAgentAppHttpResponse<FrontAgentAppAddMerchantSingleHttpRequest> {
 
     /**
      * 详细信息

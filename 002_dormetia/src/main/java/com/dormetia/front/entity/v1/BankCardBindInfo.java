@@ -1,0 +1,4 @@
+package com.dormetia.front.entity.v1;
+
+public class BankCardBindInfo {
+}
