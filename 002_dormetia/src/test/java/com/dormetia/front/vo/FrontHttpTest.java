@@ -1,0 +1,36 @@
+package com.dormetia.front.vo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.dormetia.front.vo.v1.FrontRefundHttpResponse;
+
+import org.junit.Test;
+
+public class FrontHttpTest {
+
+	/** The gateway's XML reply becomes the response class the client asked for. */
+	@Test
+	public void unmarshalsGatewayReplyIntoResponseClass() {
+		String xml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ebill><is_success>T</is_success><service>refund</service>"
+				+ "<out_trade_no>O1</out_trade_no><refund_batch_no>R1</refund_batch_no><message>ok</message></ebill>";
+
+		FrontRefundHttpResponse r = (FrontRefundHttpResponse) FrontHttp.unmarshal(xml, FrontRefundHttpResponse.class);
+
+		assertEquals("T", r.getIs_success());
+		assertEquals("refund", r.getService());
+		assertEquals("O1", r.getOut_trade_no());
+		assertEquals("R1", r.getRefund_batch_no());
+		assertEquals("ok", r.getMessage());
+	}
+
+	/** A call that got no reply (requestAsHttpPOST gives "") or a broken one still yields a failed response. */
+	@Test
+	public void emptyOrBrokenReplyIsAFailedResponse() {
+		for (String xml : new String[] { "", "<ebill><is_success>T" }) {
+			FrontRefundHttpResponse r = (FrontRefundHttpResponse) FrontHttp.unmarshal(xml, FrontRefundHttpResponse.class);
+			assertEquals("F", r.getIs_success());
+			assertNotNull(r.getError());
+		}
+	}
+}
