@@ -8,6 +8,7 @@
 package com.syrovia.common;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -23,7 +24,8 @@ import java.util.regex.Pattern;
 public abstract class DzAssets
 {
     /**
-     * Selects the "fonts" directory opened world-readable; any other non-zero mode opens
+     * Selects the "fonts" directory, opened world-readable before Android 7 (which refuses that
+     * mode) and private from then on; any other non-zero mode opens
      * "assets_pub" and passes the caller's value to getDir as the directory mode.
      */
     public static final int MODE_SHAREDFONTS = 5601;
@@ -88,7 +90,7 @@ public abstract class DzAssets
                 break;
             case MODE_SHAREDFONTS:
                 modeName = "fonts";
-                outMode = Context.MODE_WORLD_READABLE;
+                outMode = Build.VERSION.SDK_INT >= 24 ? Context.MODE_PRIVATE : Context.MODE_WORLD_READABLE;
                 break;
             default:
                 modeName = "assets_pub";
