@@ -1,5 +1,6 @@
 package com.dormetia.xjl.sdk.client;
 
+import com.dormetia.xjl.sdk.client.constant.ComConstant;
 import com.dormetia.xjl.sdk.client.entity.LoginRequest;
 import com.dormetia.xjl.sdk.client.entity.LoginResponse;
 import com.dormetia.xjl.sdk.client.entity.LogoutRequest;
@@ -17,7 +18,7 @@ import java.util.Map;
 public class Login {
 	
 	
-	private static String serviceURL_login = "http://api.example/ShopCashier_SI/android/login.in";
+	private static String serviceURL_login = ComConstant.SERVICE_URL + "android/login.in";
 	
 	
 	/**

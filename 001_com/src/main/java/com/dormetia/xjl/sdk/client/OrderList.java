@@ -1,5 +1,6 @@
 package com.dormetia.xjl.sdk.client;
 
+import com.dormetia.xjl.sdk.client.constant.ComConstant;
 import com.dormetia.xjl.sdk.client.entity.LoginRequest;
 import com.dormetia.xjl.sdk.client.entity.OrderInfoRequest;
 import com.dormetia.xjl.sdk.client.entity.OrderInfoResponse;
@@ -15,7 +16,7 @@ import java.util.Map;
  */
 public class OrderList {
 
-	private static String serviceURL_OrderList = "http://api.example/ShopCashier_SI/littleFairy/getOrderList.in";
+	private static String serviceURL_OrderList = ComConstant.SERVICE_URL + "littleFairy/getOrderList.in";
 
 	/**
 	 * 调用获取订单列表接口

@@ -38,6 +38,9 @@ public class ComConstant {
      */
     public static final String RECODE_OSEXCEPTION = "000205";
 
+    /** 服务地址：system property xjl.service.url, default the stand-in on this machine */
+    public static final String SERVICE_URL = System.getProperty("xjl.service.url", "http://127.0.0.1:8090/ShopCashier_SI/");
+
     /** 字符编码 */
     public static final String INPUT_CHARSET = "UTF-8";
 
