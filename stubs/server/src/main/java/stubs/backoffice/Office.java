@@ -50,6 +50,7 @@ final class Office {
     /** Stock on hand by "store:goods". */
     private final Map<String, Double> stock = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, Integer> serials = new HashMap<>();
     private long version;
     private long nextId = 100000;
 
@@ -259,7 +260,7 @@ final class Office {
         if (s == null) {
             s = new JSONObject(true);
             s.put("FItemID", ++nextId);
-            s.put("FNumber", number("JB", "shifts"));
+            s.put("FNumber", billNo("JB"));
             s.putAll(Map.of("FCorpID", corp, "FStockID", store, "FUserID", user, "FClosed", 0, "FDate", now()));
             t.get("shifts").add(s);
         }
@@ -409,7 +410,7 @@ final class Office {
     private List<JSONObject> newOrder(JSONObject r) {
         JSONObject o = new JSONObject(true);
         o.put("fbillid", ++nextId);
-        o.put("fbillno", number("CZ", "orders"));
+        o.put("fbillno", billNo("CZ"));
         o.putAll(Map.of("FCorpID", r.getIntValue("FCorpID"), "FUserID", r.getLongValue("FUserID"), "_used", 0));
         t.get("orders").add(o);
         JSONObject ret = new JSONObject(true);
@@ -521,7 +522,7 @@ final class Office {
         back.put("FUserID", r.getLongValue("FUserID"));
         back.put("FStockID", r.getLongValue("FStockID"));
         back.put("_class", 0L);
-        for (String k : List.of("FAmount", "FGiveAmt", "FQty", "FGiveQty")) back.put(k, -d.getDoubleValue(k));
+        for (String k : List.of("FAmount", "FGiveAmt", "FQty", "FGiveQty")) back.put(k, 0.0 - d.getDoubleValue(k));
         t.get("deposits").add(back);
         return List.of(depRet(m, card));
     }
@@ -659,7 +660,10 @@ final class Office {
             case 3:
                 List<JSONObject> pays = group(sales, b -> list(b, "_pays"), p -> p.getLongValue("FPayID"), (id, list) -> {
                     double amount = round(list.stream().mapToDouble(p -> p.getDoubleValue("FAmount")).sum());
-                    return sumRow(payName(id), list.size(), amount, 0);
+                    JSONObject row = sumRow(payName(id), list.size(), amount, 0);
+                    row.put("FProfit", 0.0);
+                    row.put("FProRate", 0.0);
+                    return row;
                 });
                 return page(sortByAmount(pays), r.getIntValue("FPageIndex"), REPORT_PAGE);
             default:
@@ -680,7 +684,7 @@ final class Office {
         row.put("FAmount", round(amount));
         row.put("FCostAmt", round(cost));
         row.put("FProfit", round(amount - cost));
-        row.put("FProRate", amount == 0 ? 0 : round((amount - cost) * 100 / amount));
+        row.put("FProRate", amount == 0 ? 0 : Math.round((amount - cost) * 10000 / amount) / 100.0);
         return row;
     }
 
@@ -720,7 +724,7 @@ final class Office {
         if (b == null) {
             b = new JSONObject(true);
             b.put("KInterID", ++nextId);
-            b.put("FBillNo", number(type == 1 ? "CG" : type == 10 ? "BH" : type == 4 ? "PD" : "DJ", "bills"));
+            b.put("FBillNo", billNo(type == 1 ? "CG" : type == 10 ? "BH" : type == 4 ? "PD" : "DJ"));
             t.get("bills").add(b);
         }
         b.putAll(Map.of("FCorpID", corp, "FStockID", store, "FUserID", user, "FDataType", type, "FDate", now(), "FCheck", 0));
@@ -775,7 +779,7 @@ final class Office {
         counted.forEach((goods, qty) -> stock.put(store + ":" + goods, qty));
         JSONObject check = new JSONObject(true);
         check.put("KInterID", ++nextId);
-        check.put("FBillNo", number("PDWC", "checks"));
+        check.put("FBillNo", billNo("PDWC"));
         check.putAll(Map.of("FCorpID", corp, "FStockID", store, "FUserID", r.getLongValue("FUserID"), "FDate", now(), "FDataType", type));
         t.get("checks").add(check);
         for (JSONObject b : open) b.put("_ended", check.getLongValue("KInterID"));
@@ -1167,8 +1171,10 @@ final class Office {
         row.put("_v", version);
     }
 
-    private String number(String prefix, String table) {
-        return prefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", t.get(table).size() + 1);
+    /** A new bill number: prefix, today, and a running number per prefix and day. */
+    private String billNo(String prefix) {
+        String head = prefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        return head + String.format("%04d", serials.merge(head, 1, Integer::sum));
     }
 
     private static String today() {
