@@ -990,7 +990,7 @@ final class Office {
         String number = r.getString("FNumber");
         if (blank(number)) {
             long siblings = all("categories", x -> x.getIntValue("FCorpID") == corp && x.getLongValue("FParentID") == parent).size();
-            number = (up == null ? "" : up.getString("FNumber")) + String.format("%02d", siblings);
+            number = (up == null ? "" : up.getString("FNumber")) + String.format("%02d", siblings + 1);
         }
         c.put("FNumber", number);
         c.put("FName", r.getString("FName"));
