@@ -151,8 +151,9 @@ final class Office {
     private String login(JSONObject r, String base) {
         String no = r.getString("user_no"), password = r.getString("user_password");
         if (blank(no) || blank(password)) throw new Refused("请输入用户名和密码");
-        JSONObject user = one("users", u -> no.equals(u.getString("FNumber")) && u.getIntValue("FDeleted") != 1);
+        JSONObject user = one("users", u -> no.equals(u.getString("FNumber")) && u.getIntValue("FDeleted") != -1);
         if (user == null || !password.equals(user.getString("FPassword"))) throw new Refused("用户名不存在或密码有误！");
+        if (user.getIntValue("FDeleted") != 1) throw new Refused("该用户已停用");
         return okA(json(users(List.of(user), base)), 1, 1, 0, 1, version);
     }
 
@@ -342,10 +343,10 @@ final class Office {
         int corp = r.getIntValue("FCorpID");
         String key = r.getString("FNumber");
         if (blank(key)) throw new Refused("请输入会员卡号或手机号");
-        List<JSONObject> hits = all("members", m -> m.getIntValue("FCorpID") == corp && m.getIntValue("FDeleted") != 1
+        List<JSONObject> hits = all("members", m -> m.getIntValue("FCorpID") == corp && m.getIntValue("FDeleted") != -1
                 && (key.equals(m.getString("FNumber")) || key.equals(m.getString("FPhone"))));
         if (hits.isEmpty()) {
-            hits = all("members", m -> m.getIntValue("FCorpID") == corp && m.getIntValue("FDeleted") != 1
+            hits = all("members", m -> m.getIntValue("FCorpID") == corp && m.getIntValue("FDeleted") != -1
                     && (contains(m, "FNumber", key) || contains(m, "FPhone", key) || contains(m, "FName", key)));
         }
         return hits;
@@ -363,7 +364,7 @@ final class Office {
         if (id > 0 && m == null) throw new Refused("会员不存在");
         if (m == null) {
             m = new JSONObject(true);
-            m.putAll(Map.of("FItemID", ++nextId, "FCorpID", corp, "FAmount", 0.0, "FPoint", 0.0, "FQty", 0.0, "FDeleted", 0));
+            m.putAll(Map.of("FItemID", ++nextId, "FCorpID", corp, "FAmount", 0.0, "FPoint", 0.0, "FQty", 0.0, "FDeleted", 1));
             t.get("members").add(m);
         }
         for (String k : r.keySet()) {
@@ -401,7 +402,7 @@ final class Office {
                 }
                 return rows;
             case 5:
-                return all("memberClasses", x -> x.getIntValue("FCorpID") == corp && x.getIntValue("FDeleted") != 1);
+                return all("memberClasses", x -> x.getIntValue("FCorpID") == corp && x.getIntValue("FDeleted") == 1);
             default:
                 throw new Refused("未知的数据类型 " + type);
         }
@@ -602,7 +603,7 @@ final class Office {
                 break;
             case 107:
                 Map<Long, Double> counted = counted(openCount(corp, store));
-                rows = all("goods", g -> g.getIntValue("FCorpID") == corp && g.getIntValue("FDeleted") != 1
+                rows = all("goods", g -> g.getIntValue("FCorpID") == corp && g.getIntValue("FDeleted") == 1
                         && !counted.containsKey(g.getLongValue("FItemID")) && inClass(g, object) && matches(g, key))
                         .stream().map(g -> stockRow(g, store)).collect(Collectors.toList());
                 break;
@@ -790,7 +791,7 @@ final class Office {
         int corp = r.getIntValue("FCorpID");
         long store = r.getLongValue("FStockID"), cls = r.getLongValue("FClassID");
         String key = r.getString("FNumber");
-        return all("goods", g -> g.getIntValue("FCorpID") == corp && g.getIntValue("FDeleted") != 1 && inClass(g, cls)
+        return all("goods", g -> g.getIntValue("FCorpID") == corp && g.getIntValue("FDeleted") == 1 && inClass(g, cls)
                 && matches(g, key) && stock.containsKey(store + ":" + g.getLongValue("FItemID")))
                 .stream().map(g -> stockRow(g, store)).collect(Collectors.toList());
     }
@@ -926,7 +927,7 @@ final class Office {
         JSONObject g = id > 0 ? one("goods", x -> x.getLongValue("FItemID") == id && x.getIntValue("FCorpID") == corp) : null;
         if (g == null) {
             g = new JSONObject(true);
-            g.putAll(Map.of("FItemID", ++nextId, "FSubItemID", 0, "FCorpID", corp, "FDeleted", 0, "FPackFlag", 0,
+            g.putAll(Map.of("FItemID", ++nextId, "FSubItemID", 0, "FCorpID", corp, "FDeleted", 1, "FPackFlag", 0,
                     "FBrandID", 0, "FConvert", 1.0, "FLowestDis", 1.0, "FMadeIn", "", "FAttribute", ""));
             g.put("FGoodImg", "");
             t.get("goods").add(g);
@@ -984,7 +985,7 @@ final class Office {
         if (id > 0 && c == null) throw new Refused("分类不存在");
         if (c == null) {
             c = new JSONObject(true);
-            c.putAll(Map.of("FItemID", ++nextId, "FCorpID", corp, "FDeleted", 0));
+            c.putAll(Map.of("FItemID", ++nextId, "FCorpID", corp, "FDeleted", 1));
             t.get("categories").add(c);
         }
         String number = r.getString("FNumber");
