@@ -558,6 +558,7 @@ public class Server {
     }
 
     /** Generic records: the family is the service name without its verbs; reads filter on the *_no/login fields. */
+    @SuppressWarnings("unchecked")
     Map<String, Object> store(String service, Map<String, String> p) {
         List<String> words = new ArrayList<>();
         boolean read = false, update = false;
@@ -580,14 +581,17 @@ public class Server {
                     list.add(x);
                 }
             }
-            if (service.contains("detail")) {
-                if (list.isEmpty()) {
-                    throw new Refused("not found");
-                }
-                r.putAll(details(JSON.toJSONString(list.get(0))));
-                return r;
+            if (list.isEmpty() && (service.contains("detail") || service.contains("verify"))) {
+                throw new Refused("not found");
             }
-            return listReply(list);
+            r.putAll(listReply(list));
+            if (list.size() == 1) {
+                r.putAll((Map<String, Object>) list.get(0));
+                if (service.contains("detail")) {
+                    r.putAll(details(JSON.toJSONString(list.get(0))));
+                }
+            }
+            return r;
         }
         Map<String, Object> rec = null;
         for (Map<String, Object> x : fam) {
@@ -604,7 +608,10 @@ public class Server {
             fam.add(rec);
         }
         keep(rec, p);
-        r.put("id", rec.get("id"));
+        if (family.equals("card")) {
+            rec.putIfAbsent("protocol_no", "B" + rec.get("id"));
+        }
+        r.putAll(rec);
         r.putAll(details(JSON.toJSONString(rec)));
         return r;
     }
