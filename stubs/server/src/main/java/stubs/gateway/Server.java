@@ -852,8 +852,7 @@ public class Server {
 
     static boolean matches(Map<String, Object> rec, Map<String, String> p) {
         for (Map.Entry<String, String> e : ids(p).entrySet()) {
-            Object v = rec.get(e.getKey());
-            if (v != null && !e.getValue().equals(String.valueOf(v))) {
+            if (!e.getValue().equals(String.valueOf(rec.get(e.getKey())))) {
                 return false;
             }
         }
