@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.ScanInfo;
+import com.talvatra.sale.ui.BaseApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
 public class WeighingTestActivityTest {
     private File port;
     private ActivityController<WeighingTestActivity> controller;
