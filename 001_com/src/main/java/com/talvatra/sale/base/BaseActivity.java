@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
     private TextView tvTitle;
     private Button btnSubmit;
     private FrameLayout contentView;
-    private CustomProgressDialog loadingDialog;
+    protected CustomProgressDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +57,7 @@ public class BaseActivity extends AppCompatActivity {
         root.addView(topBar);
         root.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
+        dialog = new CustomProgressDialog(this, R.style.CustomProgressDialog);
     }
 
     /** 子类的布局放在标题栏下面 */
@@ -90,6 +91,10 @@ public class BaseActivity extends AppCompatActivity {
 
     /** 标题栏提交按钮（布局里 android:onClick="onSubmit"） */
     public void onSubmit(View view) {
+        submit();
+    }
+
+    protected void submit() {
     }
 
     public void defaultFinish() {
@@ -111,18 +116,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoadingDialog(String message) {
-        if (loadingDialog == null) {
-            loadingDialog = new CustomProgressDialog(this, R.style.CustomProgressDialog);
-        }
-        loadingDialog.setMessage(message);
+        dialog.setMessage(message);
         if (!isFinishing()) {
-            loadingDialog.show();
+            dialog.show();
         }
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
