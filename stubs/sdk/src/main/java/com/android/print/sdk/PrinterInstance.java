@@ -1,4 +1,5 @@
-// Stand-in: the Paida USB printer; each call sends its ESC/POS bytes to the "paida" Device.
+// Stand-in: the Paida USB printer; it connects when the app may use its USB device, and each call
+// sends its ESC/POS bytes to the "paida" Device.
 package com.android.print.sdk;
 
 import android.content.Context;
