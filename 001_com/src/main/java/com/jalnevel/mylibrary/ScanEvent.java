@@ -9,6 +9,8 @@ import android.os.Message;
 import android.os.Vibrator;
 import android.util.Log;
 
+import com.talvatra.sale.event.KeyEventDATAReceiver;
+
 import java.util.Date;
 
 public class ScanEvent {
