@@ -43,8 +43,8 @@ public class MainMenuListAdapter extends BaseAdapter {
 		HoldClass hold = null;
 		if (convertView == null) {
 			hold = new HoldClass();
-			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_mainmenu_list, null);
-			hold.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_main_menu, null);
+			hold.tv_title = (TextView) convertView.findViewById(R.id.tv_menu_title);
 	    	convertView.setTag(hold);
 		} else {
 			hold = (HoldClass) convertView.getTag();

@@ -8,6 +8,7 @@ package com.talvatra.sale.widget;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -18,7 +19,9 @@ import com.talvatra.sale.R;
 public class PosOrderPopup extends PopupWindow {
 
 	public PosOrderPopup(Activity mContext, int width) {
-		View popuWinView = LayoutInflater.from(mContext).inflate(R.layout.popup_dialog_posorder, null);
+		View popuWinView = LayoutInflater.from(mContext).inflate(R.layout.popup_pos_order, null);
+		// the window background is made transparent by the caller, so the panel paints its own
+		popuWinView.setBackgroundColor(Color.WHITE);
 		this.setContentView(popuWinView);
 		// 内容区高度
 		int height = mContext.findViewById(Window.ID_ANDROID_CONTENT).getHeight();
