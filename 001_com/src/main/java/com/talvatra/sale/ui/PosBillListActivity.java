@@ -281,8 +281,8 @@ public class PosBillListActivity extends BaseActivity {
 
     /**
      * Reads the popup filters, resets the upload range to 0..9, and narrows it when the popup type
-     * is above 0. For example, type 3 gives between(3, 3). It then dismisses the popup and reloads
-     * the list.
+     * is above 0: type 1 (uploaded) gives between(1, 1), type 2 (not uploaded) between(0, 0). It
+     * then dismisses the popup and reloads the list.
      */
     public void getPopuWindowValues(View view) {
         sbilldate = posBillListPopup.getBillDate();
@@ -291,8 +291,8 @@ public class PosBillListActivity extends BaseActivity {
         id_uploadtype1 = 0;
         id_uploadtype2 = 9;
         if (posBillListPopup.id_uploadtype > 0) {
-            id_uploadtype1 = posBillListPopup.id_uploadtype;
-            id_uploadtype2 = posBillListPopup.id_uploadtype;
+            id_uploadtype1 = posBillListPopup.id_uploadtype == 1 ? 1 : 0;
+            id_uploadtype2 = id_uploadtype1;
         }
 
         posBillListPopup.dismiss();

@@ -1,0 +1,251 @@
+package com.talvatra.sale.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.talvatra.sale.AppTestBase;
+import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
+import com.talvatra.sale.bean.Member;
+import com.talvatra.sale.bean.PosDetail;
+import com.talvatra.sale.bean.PosMaster;
+import com.talvatra.sale.bean.PosPay;
+import com.talvatra.sale.bean.ScanInfo;
+import com.talvatra.sale.dao.DaoSession;
+import com.talvatra.sale.dao.MemberDao;
+import com.talvatra.sale.dao.PosDetailDao;
+import com.talvatra.sale.dao.PosMasterDao;
+import com.talvatra.sale.dao.PosPayDao;
+import com.talvatra.sale.print.PrinterPd;
+import com.talvatra.sale.print.UsbOperation;
+import com.talvatra.sale.task.GoodsListTask;
+import com.talvatra.sale.task.MemberTask;
+import com.talvatra.sale.task.PosOrderTask;
+import com.talvatra.sale.utils.PosOrderUtil;
+import com.talvatra.sale.widget.PosBillListPopup;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The sales bill list: filters, reprint and returns of bills saved by the payment screen. */
+public class PosBillListActivityTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    protected DaoSession db;
+
+    @Before
+    public void setUp() {
+        System.setProperty("stubs.device.dir", dir.getRoot().getPath());
+        login("1001", "1234");
+        db = BaseApplication.getInstance().getDaoSession();
+        sync(new GoodsListTask(1, false), 1);
+        // the Paida USB receipt printer
+        Application app = RuntimeEnvironment.getApplication();
+        PrinterPd.ISCONNECT = false;
+        UsbOperation.mPrinter = null;
+        UsbDevice usb = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(usb, "mName", "/dev/bus/usb/001/002");
+        ReflectionHelpers.setField(usb, "mVendorId", 10473);
+        ReflectionHelpers.setField(usb, "mProductId", 649);
+        shadowOf((UsbManager) app.getSystemService(Application.USB_SERVICE)).addOrUpdateUsbDevice(usb, true);
+        Constants.printSet.PrinterType = 5;
+    }
+
+    /** Runs a base-data download step (as SynTask does) until it reports back. */
+    protected void sync(Object task, int step) {
+        final boolean[] done = {false};
+        Handler h = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                done[0] = true;
+            }
+        };
+        if (task instanceof GoodsListTask) {
+            ((GoodsListTask) task).setOutHandler(h, step);
+            ((GoodsListTask) task).execute();
+        } else {
+            ((MemberTask) task).setOutHandler(h, step);
+            ((MemberTask) task).execute();
+        }
+        waitFor(() -> done[0]);
+    }
+
+    /** Sells qty of a goods item at price through the payment screen, paid with the given tender button. */
+    protected PosMaster sell(long goodsId, double qty, double price, Member member, int tender) {
+        PosMaster master = new PosOrderUtil().getPosMaster();
+        master.setFQty(qty);
+        master.setFAmount(qty * price);
+        master.setFRealAmount(qty * price);
+        if (member != null) master.setFMemberID(member.getFItemID());
+        ScanInfo line = new ScanInfo();
+        line.setFItemID(goodsId);
+        line.setFQty(qty);
+        line.setFPrice(price);
+        line.setFActualPrice(price);
+        line.setFAmount(qty * price);
+        line.setFActualAmount(qty * price);
+        line.setFDiscount(100.0);
+        line.setFDisAmount(0.0);
+        line.setFReduceAmount(0.0);
+        line.setFPOSType(1);
+        line.setFDataType(8);
+        ArrayList<ScanInfo> lines = new ArrayList<>();
+        lines.add(line);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("mPosMember", member);
+        bundle.putParcelable("mPosMaster", master);
+        bundle.putParcelableArrayList("mScanList", lines);
+        PosPaymentActivity pay = Robolectric.buildActivity(PosPaymentActivity.class, new Intent().putExtras(bundle)).setup().get();
+        pay.findViewById(tender).performClick();
+        pay.findViewById(R.id.btn_payment).performClick();
+        waitFor(() -> bill(master.getFBillNo()) != null && bill(master.getFBillNo()).getFState() == 1);
+        return bill(master.getFBillNo());
+    }
+
+    protected PosMaster bill(String billNo) {
+        return db.getPosMasterDao().queryBuilder().where(PosMasterDao.Properties.FBillNo.eq(billNo)).unique();
+    }
+
+    /** Uploads the unsent bills the way the sync does (PosOrderTask.executeAll). */
+    protected void uploadAll() {
+        final boolean[] done = {false};
+        PosOrderTask task = new PosOrderTask("", true);
+        task.setOutHandler(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                done[0] = true;
+            }
+        });
+        task.executeAll();
+        waitFor(() -> done[0]);
+    }
+
+    protected String printed() throws Exception {
+        File f = new File(dir.getRoot(), "paida.txt");
+        return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    private List<String> shownBills(PosBillListActivity screen) {
+        ListView lv = screen.findViewById(R.id.id_lv_master);
+        List<String> nos = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) nos.add(((PosMaster) lv.getAdapter().getItem(i)).getFBillNo());
+        return nos;
+    }
+
+    /** Opens the filter popup, sets date, bill number and upload state, and confirms. */
+    private void filter(PosBillListActivity screen, String date, String billNo, int uploadType) {
+        screen.onShowFactor(null);
+        PosBillListPopup popup = ReflectionHelpers.getField(screen, "posBillListPopup");
+        popup.tv_billdate.setText(date);
+        popup.tv_billno.setText(billNo);
+        popup.spn_uploadtype.setSelection(uploadType);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) popup.PopuWinView).getChildAt(0).performClick(); // 确定
+    }
+
+    /** The list shows saved bills newest first; date, number and upload filters narrow it; a bill reprints. */
+    @Test
+    public void listFiltersByDateNumberAndUploadStateAndReprints() throws Exception {
+        PosMaster sent = sell(1001, 2, 3.0, null, R.id.btn_cash);
+        uploadAll();
+        PosMaster unsent = sell(1002, 1, 4.0, null, R.id.btn_bankcard);
+        String today = unsent.getFDate().substring(0, 10);
+
+        PosBillListActivity screen = Robolectric.buildActivity(PosBillListActivity.class).setup().get();
+        assertEquals(List.of(unsent.getFBillNo(), sent.getFBillNo()), shownBills(screen));
+
+        filter(screen, today, "", 2); // 未上传
+        assertEquals(List.of(unsent.getFBillNo()), shownBills(screen));
+        filter(screen, today, "", 1); // 已上传
+        assertEquals(List.of(sent.getFBillNo()), shownBills(screen));
+        filter(screen, "2020-01-01", "", 0);
+        assertEquals(List.of(), shownBills(screen));
+        filter(screen, "", sent.getFBillNo(), 0);
+        assertEquals(List.of(sent.getFBillNo()), shownBills(screen));
+
+        screen.findViewById(R.id.id_btn_print).performClick();
+        String slip = printed();
+        assertTrue(slip, slip.contains("单号:" + sent.getFBillNo()));
+        assertTrue(slip, slip.contains("实收金额:6.00"));
+    }
+
+    private void returnShownBill(PosBillListActivity screen) {
+        screen.findViewById(R.id.id_btn_return).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick(); // 确定退货
+    }
+
+    /** A return stores the negated copy of the bill (master, lines, tenders) once, and prints. */
+    @Test
+    public void returnMakesTheNegatedBillOnce() throws Exception {
+        PosMaster sale = sell(1001, 2, 3.0, null, R.id.btn_cash);
+        PosBillListActivity screen = Robolectric.buildActivity(PosBillListActivity.class).setup().get();
+
+        returnShownBill(screen);
+
+        PosMaster ret = bill(sale.getFBillNo() + "RT");
+        assertEquals(-2.0, ret.getFQty(), 1e-9);
+        assertEquals(-6.0, ret.getFAmount(), 1e-9);
+        assertEquals(-6.0, ret.getFRealAmount(), 1e-9);
+        assertEquals(1, ret.getFState().intValue());
+        assertEquals(0, ret.getFUpLoadFlag().intValue());
+        PosDetail line = db.getPosDetailDao().queryBuilder().where(PosDetailDao.Properties.MInterID.eq(ret.getKInterID())).unique();
+        assertEquals(-2.0, line.getFQty(), 1e-9);
+        assertEquals(-6.0, line.getFActualAmount(), 1e-9);
+        assertEquals(-1, line.getFDataType().intValue());
+        PosPay pay = db.getPosPayDao().queryBuilder().where(PosPayDao.Properties.MInterID.eq(ret.getKInterID())).unique();
+        assertEquals(0L, pay.getFPayID().longValue());
+        assertEquals(-6.0, pay.getFAmount(), 1e-9);
+        assertTrue(printed().contains("单号:" + sale.getFBillNo()));
+
+        screen.findViewById(R.id.id_btn_return).performClick();
+        assertEquals("错误：该零售单据已退货，不能重复退货。", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.getPosMasterDao().queryBuilder().where(PosMasterDao.Properties.FBillNo.like(sale.getFBillNo() + "RT%")).count());
+    }
+
+    /** A bill paid from the member's stored value is returned through the back office, which gives the money back. */
+    @Test
+    public void storedValueReturnIsUploadedAndRefundsTheCard() {
+        sync(new MemberTask(9, false), 9);
+        Member member = db.getMemberDao().queryBuilder().where(MemberDao.Properties.FNumber.eq("V0001")).unique();
+        PosMaster sale = sell(1001, 2, 3.0, member, R.id.btn_membercard);
+        assertEquals(1, sale.getFUpLoadFlag().intValue());
+        assertEquals(94.0, db.getMemberDao().load(member.getFItemID()).getFAmount(), 1e-9);
+
+        PosBillListActivity screen = Robolectric.buildActivity(PosBillListActivity.class).setup().get();
+        returnShownBill(screen);
+        waitFor(() -> bill(sale.getFBillNo() + "RT").getFUpLoadFlag() == 1);
+
+        PosMaster ret = bill(sale.getFBillNo() + "RT");
+        assertEquals(1, ret.getFState().intValue());
+        assertTrue(ret.getFHeaQ_InterID() > 0);
+        assertEquals(100.0, db.getMemberDao().load(member.getFItemID()).getFAmount(), 1e-9);
+    }
+}
