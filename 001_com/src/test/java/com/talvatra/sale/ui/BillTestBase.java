@@ -26,6 +26,7 @@ import com.talvatra.sale.task.MemberTask;
 import com.talvatra.sale.task.PosOrderTask;
 import com.talvatra.sale.utils.PosOrderUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -62,6 +63,11 @@ public abstract class BillTestBase extends AppTestBase {
         ReflectionHelpers.setField(usb, "mProductId", 649);
         shadowOf((UsbManager) app.getSystemService(Application.USB_SERVICE)).addOrUpdateUsbDevice(usb, true);
         Constants.printSet.PrinterType = 5;
+    }
+
+    @After
+    public void noPrinter() {
+        Constants.printSet.PrinterType = 0;
     }
 
     /** Runs a base-data download step (as SynTask does) until it reports back. */

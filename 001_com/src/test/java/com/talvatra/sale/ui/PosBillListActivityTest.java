@@ -75,8 +75,9 @@ public class PosBillListActivityTest extends BillTestBase {
         filter(screen, "", sent.getFBillNo(), 0);
         assertEquals(List.of(sent.getFBillNo()), shownBills(screen));
 
+        int before = printed().length(); // the sales printed their receipts
         screen.findViewById(R.id.id_btn_print).performClick();
-        String slip = printed();
+        String slip = printed().substring(before);
         assertTrue(slip, slip.contains("单号:" + sent.getFBillNo()));
         assertTrue(slip, slip.contains("实收金额:6.00"));
 
@@ -101,6 +102,7 @@ public class PosBillListActivityTest extends BillTestBase {
         PosMaster sale = sell(1001, 2, 3.0, null, R.id.btn_cash);
         PosBillListActivity screen = Robolectric.buildActivity(PosBillListActivity.class).setup().get();
 
+        int before = printed().length();
         returnShownBill(screen);
 
         PosMaster ret = bill(sale.getFBillNo() + "RT");
@@ -116,7 +118,7 @@ public class PosBillListActivityTest extends BillTestBase {
         PosPay pay = db.getPosPayDao().queryBuilder().where(PosPayDao.Properties.MInterID.eq(ret.getKInterID())).unique();
         assertEquals(0L, pay.getFPayID().longValue());
         assertEquals(-6.0, pay.getFAmount(), 1e-9);
-        assertTrue(printed().contains("单号:" + sale.getFBillNo()));
+        assertTrue(printed().substring(before).contains("单号:" + sale.getFBillNo()));
 
         screen.findViewById(R.id.id_btn_return).performClick();
         assertEquals("错误：该零售单据已退货，不能重复退货。", ShadowToast.getTextOfLatestToast());
