@@ -26,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestBase {
 
 	protected stubs.backoffice.Server server;
+	/** The app builds its HTTP service once (AccessNet), so every test's stand-in takes the first one's port. */
+	private static int port;
 
 	@Before
 	public void startBackOffice() throws Exception {
-		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(0);
+		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(port);
+		port = server.port();
 		Constants.BASE_URL = server.baseUrl();
 	}
 
@@ -69,5 +72,19 @@ public abstract class AppTestBase {
 			}
 		}
 		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/** Downloads the user's goods into the local GOODS table through GoodsListTask (sync step 1). */
+	protected void syncGoods() {
+		final boolean[] done = {false};
+		com.talvatra.sale.task.GoodsListTask task = new com.talvatra.sale.task.GoodsListTask(1, true);
+		task.setOutHandler(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				done[0] = true;
+			}
+		}, 1);
+		task.execute();
+		waitFor(() -> done[0]);
 	}
 }
