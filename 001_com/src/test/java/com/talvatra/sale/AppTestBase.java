@@ -74,17 +74,21 @@ public abstract class AppTestBase {
 		assertTrue("timed out", condition.getAsBoolean());
 	}
 
-	/** Downloads the user's goods into the local GOODS table through GoodsListTask (sync step 1). */
+	/** Downloads the user's goods and categories into the local tables through GoodsListTask and CategoryTask (sync steps 1, 2). */
 	protected void syncGoods() {
-		final boolean[] done = {false};
-		com.talvatra.sale.task.GoodsListTask task = new com.talvatra.sale.task.GoodsListTask(1, true);
-		task.setOutHandler(new Handler(Looper.getMainLooper()) {
+		final int[] done = {0};
+		Handler out = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message msg) {
-				done[0] = true;
+				done[0]++;
 			}
-		}, 1);
-		task.execute();
-		waitFor(() -> done[0]);
+		};
+		com.talvatra.sale.task.GoodsListTask goods = new com.talvatra.sale.task.GoodsListTask(1, true);
+		goods.setOutHandler(out, 1);
+		goods.execute();
+		com.talvatra.sale.task.CategoryTask categories = new com.talvatra.sale.task.CategoryTask(2, true);
+		categories.setOutHandler(out, 2);
+		categories.execute();
+		waitFor(() -> done[0] == 2);
 	}
 }

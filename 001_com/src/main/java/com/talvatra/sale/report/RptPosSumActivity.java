@@ -92,8 +92,8 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 	private TextView tv_pageindex;
 
 	/**
-	 * Starts as the user's FStockID and is replaced by the store picked in onActivityResult for
-	 * request 2006.
+	 * Starts as the user's FStockID; the store picked in onActivityResult for request 2006 goes to
+	 * sobjectid, which the request sends.
 	 */
 	private Long sObjectID = 0L;
 	
@@ -501,8 +501,8 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 			return;
 		if (requestCode == 2006) {
 			BaseInfo baseInfo = (BaseInfo) data.getSerializableExtra("baseInfo");
-			sObjectID = baseInfo.getFItemID();
-			tv_objectname.setText(baseInfo.getFName());
+			sobjectid = baseInfo.getFItemID();
+			posDataRptPopup.setObjecName(baseInfo.getFName());
 		}
 	}
 

@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,9 +25,11 @@ import com.talvatra.sale.R;
 import com.talvatra.sale.bean.BillOrderRet;
 import com.talvatra.sale.bean.RequestMsg;
 import com.talvatra.sale.bean.ScanInfo;
+import com.talvatra.sale.bean.StcGoodsBean;
 import com.talvatra.sale.bean.StockTotal;
 import com.talvatra.sale.dao.ScanInfoDao;
 import com.talvatra.sale.phone.PhoneOrderActivity;
+import com.talvatra.sale.report.RptStcSumActivity;
 import com.talvatra.sale.report.StockCheckUnActivity;
 import com.talvatra.sale.task.BillCheckTask;
 import com.talvatra.sale.task.BillDataTask;
@@ -163,7 +168,7 @@ public class StockBillsTest extends AppTestBase {
 		assertTrue(replies.get(2).obj.toString(), replies.get(2).obj.toString().contains("不能重复审核"));
 	}
 
-	/** A stock count of 2 colas; finishing it with uncounted goods set to zero leaves only the counted stock. */
+	/** A stock count of 2 colas (48 on the books, shown in the stock count report); finishing it with uncounted goods set to zero leaves only the counted stock. */
 	@Test
 	public void stockCountFinishedWithUncountedGoodsZeroedGivesTheCountedQuantities() {
 		login("1001", "1234");
@@ -175,6 +180,15 @@ public class StockBillsTest extends AppTestBase {
 		bill.findViewById(R.id.btn_savedata).performClick();
 		waitForDialog("保存成功.");
 		waitFor(() -> lines(4).isEmpty());
+
+		RptStcSumActivity report = Robolectric.buildActivity(RptStcSumActivity.class).setup().get();
+		report.findViewById(R.id.tv_msg2).performClick();
+		ViewPager pager = report.findViewById(R.id.cartoon_viewpager);
+		View goodsTab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+		waitFor(() -> goodsTab != null && ((ListView) goodsTab.findViewById(R.id.lv_dataview)).getCount() == 1);
+		StcGoodsBean counted = (StcGoodsBean) ((ListView) goodsTab.findViewById(R.id.lv_dataview)).getItemAtPosition(0);
+		assertEquals(48.0, counted.getMFQty(), 0);
+		assertEquals(-46.0, counted.getMDiffQty(), 0);
 
 		StockCheckUnActivity uncounted = Robolectric.buildActivity(StockCheckUnActivity.class).setup().get();
 		ListView unList = uncounted.findViewById(R.id.id_lv_datalist);
