@@ -1,10 +1,14 @@
 package com.talvatra.sale.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -17,6 +21,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.BillDataList;
 import com.talvatra.sale.bean.GoodsSumBean;
 import com.talvatra.sale.bean.PosDataSum;
@@ -25,6 +30,7 @@ import com.talvatra.sale.bean.PosMaster;
 import com.talvatra.sale.bean.PosPay;
 import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.phone.PhoneBillDataActivity;
+import com.talvatra.sale.print.PrinterGp;
 import com.talvatra.sale.task.BillDataTask;
 import com.talvatra.sale.task.PosOrderTask;
 import com.talvatra.sale.ui.BaseApplication;
@@ -32,17 +38,28 @@ import com.talvatra.sale.ui.BaseInfoSelActivity;
 import com.talvatra.sale.utils.CommonUtil;
 import com.talvatra.sale.widget.PosDataRptPopup;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** The sales summary, purchase receipt and restock reports, read from bills the stand-in holds (issue 14). */
 public class ReportsTest extends AppTestBase {
+
+	@Rule
+	public TemporaryFolder printerDir = new TemporaryFolder();
 
 	private long nextLine = 1;
 
@@ -173,14 +190,24 @@ public class ReportsTest extends AppTestBase {
 		assertEquals(0, tab(report, 0).getCount());
 	}
 
-	/** A restock request saved and audited on the phone screen shows in the restock report by bill and by goods. */
+	/** A restock request saved on the phone screen is printed, audited, and shows in the restock report by bill and by goods. */
 	@Test
-	public void restockRequestFromThePhoneScreenShowsInTheRestockReport() {
+	public void restockRequestFromThePhoneScreenIsPrintedAndShowsInTheRestockReport() throws Exception {
 		login("1001", "1234");
 		syncGoods();
 		// the bundle MainActivity.onPraOrder builds on a phone
 		Intent request = new Intent().putExtra("mDataType", 10).putExtra("mTitleText", "补货申请")
 				.putExtra("mSaveName", "保存").putExtra("mBaseInfo", "发货仓库");
+		// a GP USB receipt printer, connected as the home screen does at start
+		System.setProperty("stubs.device.dir", printerDir.getRoot().getPath());
+		UsbDevice usb = Shadow.newInstanceOf(UsbDevice.class);
+		ReflectionHelpers.setField(usb, "mName", "/dev/bus/usb/001/002");
+		ReflectionHelpers.setField(usb, "mVendorId", 10473);
+		ReflectionHelpers.setField(usb, "mProductId", 649);
+		shadowOf((UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(usb, true);
+		int printerType = Constants.printSet.PrinterType;
+		Constants.printSet.PrinterType = 1;
+		PrinterGp.getUsbDeviceList(RuntimeEnvironment.getApplication());
 		PhoneBillDataActivity bill = Robolectric.buildActivity(PhoneBillDataActivity.class, request).setup().get();
 		ListView classes = bill.findViewById(R.id.id_lv_type);
 		waitFor(() -> classes.getAdapter().getCount() == 3);
@@ -199,6 +226,9 @@ public class ReportsTest extends AppTestBase {
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_left) != null);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
 		waitFor(() -> "提示：单据审核成功！".equals(ShadowToast.getTextOfLatestToast()));
+		Constants.printSet.PrinterType = printerType;
+		String printed = new String(Files.readAllBytes(new File(printerDir.getRoot(), "gprinter.txt").toPath()), StandardCharsets.UTF_8);
+		assertTrue(printed, printed.contains("补货申请") && printed.contains("Cola 330ml") && printed.contains("BH"));
 
 		RptPraSumActivity report = Robolectric.buildActivity(RptPraSumActivity.class).setup().get();
 		waitFor(() -> tab(report, 0) != null && tab(report, 0).getCount() == 1);

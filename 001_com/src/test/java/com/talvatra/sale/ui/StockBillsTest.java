@@ -211,6 +211,24 @@ public class StockBillsTest extends AppTestBase {
 		assertEquals(0.0, stock.get("Potato Chips"), 0);
 	}
 
+	/** Stock on hand narrowed to the category picked on the category screen. */
+	@Test
+	public void stockOnHandFiltersByThePickedCategory() {
+		login("1001", "1234");
+		syncGoods();
+		StockTotalActivity screen = Robolectric.buildActivity(StockTotalActivity.class).setup().get();
+		ListView list = screen.findViewById(R.id.id_lv_datalist);
+		waitFor(() -> list.getAdapter().getCount() == 3);
+		screen.findViewById(R.id.btn_selclass).performClick();
+		Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+		GoodsTypeActivity types = Robolectric.buildActivity(GoodsTypeActivity.class, pick).setup().get();
+		((ListView) types.findViewById(R.id.lv_type_big)).performItemClick(null, 1, 1);
+		types.onSubmit(null);
+		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+		waitFor(() -> list.getAdapter().getCount() == 1);
+		assertEquals("Potato Chips", ((StockTotal) list.getAdapter().getItem(0)).getFName());
+	}
+
 	/** Saving a bill with no lines stops on the screen with a notice; nothing is sent. */
 	@Test
 	public void billWithNoLinesIsRefusedBeforeSending() {
