@@ -29,10 +29,13 @@ import org.robolectric.util.ReflectionHelpers;
 public abstract class AppTestBase {
 
 	protected stubs.backoffice.Server server;
+	/** The app builds its HTTP service once (AccessNet), so every test's stand-in takes the first one's port. */
+	private static int port;
 
 	@Before
 	public void startBackOffice() throws Exception {
-		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(0);
+		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(port);
+		port = server.port();
 		Constants.BASE_URL = server.baseUrl();
 		// AccessNet keeps its service in a static field, built at the first test's address
 		ReflectionHelpers.setStaticField(AccessNet.class, "registerSerivce",
@@ -75,5 +78,23 @@ public abstract class AppTestBase {
 			}
 		}
 		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/** Downloads the user's goods and categories into the local tables through GoodsListTask and CategoryTask (sync steps 1, 2). */
+	protected void syncGoods() {
+		final int[] done = {0};
+		Handler out = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				done[0]++;
+			}
+		};
+		com.talvatra.sale.task.GoodsListTask goods = new com.talvatra.sale.task.GoodsListTask(1, true);
+		goods.setOutHandler(out, 1);
+		goods.execute();
+		com.talvatra.sale.task.CategoryTask categories = new com.talvatra.sale.task.CategoryTask(2, true);
+		categories.setOutHandler(out, 2);
+		categories.execute();
+		waitFor(() -> done[0] == 2);
 	}
 }
