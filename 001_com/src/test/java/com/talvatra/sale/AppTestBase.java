@@ -13,6 +13,8 @@ import com.talvatra.sale.dao.UserDao;
 import com.talvatra.sale.http.AccessNet;
 import com.talvatra.sale.http.RegisterSerivce;
 import com.talvatra.sale.task.LoginTask;
+import com.talvatra.sale.task.MemberDepositGiveTask;
+import com.talvatra.sale.task.MemberTask;
 import com.talvatra.sale.ui.BaseApplication;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -75,5 +77,23 @@ public abstract class AppTestBase {
 			}
 		}
 		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/** Downloads members (sync step 9) and the deposit give rules (step 14) as the sync chain does. */
+	protected static void syncMembers() {
+		final int[] done = {0};
+		Handler h = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				done[0]++;
+			}
+		};
+		MemberTask members = new MemberTask(9, false);
+		members.setOutHandler(h, 9);
+		members.execute();
+		MemberDepositGiveTask gives = new MemberDepositGiveTask(14, false);
+		gives.setOutHandler(h, 14);
+		gives.execute();
+		waitFor(() -> done[0] == 2);
 	}
 }

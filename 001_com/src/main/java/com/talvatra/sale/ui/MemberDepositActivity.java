@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -33,9 +35,11 @@ import com.talvatra.sale.base.BaseActivity;
 import com.talvatra.sale.bean.BillOrderRet;
 import com.talvatra.sale.bean.Member;
 import com.talvatra.sale.bean.MemberDepPrint;
+import com.talvatra.sale.bean.MemberDepositGive;
 import com.talvatra.sale.bean.MemberDepRet;
 import com.talvatra.sale.bean.Payment;
 import com.talvatra.sale.bean.RequestMsg;
+import com.talvatra.sale.dao.MemberDepositGiveDao;
 import com.talvatra.sale.keyboard.widget.CustomKeyboard;
 import com.talvatra.sale.print.PrintUtils;
 import com.talvatra.sale.print.PrinterGp;
@@ -173,6 +177,17 @@ public class MemberDepositActivity extends BaseActivity {
         //设置焦点改变监听事件
         et_Amount.setOnFocusChangeListener(new NumOnFocusChangeListener());
         et_GiveAmt.setOnFocusChangeListener(new NumOnFocusChangeListener());
+        et_Amount.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                setGiveAmt(ArithUtils.ConvertToDouble(s.toString()));
+            }
+        });
 
         numKeybord = findViewById(R.id.id_numkeyboard);
         numKeybord.getLayoutBack().setOnClickListener(new View.OnClickListener() {
@@ -347,6 +362,28 @@ public class MemberDepositActivity extends BaseActivity {
      * Fills the info panel from memberRow and keeps tv_cardno, tv_amount and tv_times as fields.
      * The discount is multiplied by 100 for display, so a stored 0.9 shows as 90.
      */
+    /**
+     * 按同步下来的会员充值规则（MEMBER_DEPOSIT_GIVE）填写赠送金额：取在用、在有效期内、适用于全部或
+     * 本会员分类、充值额不超过本次充值的规则中充值额最大的一条；FAddingFlag 为 1 时按倍数累加赠送。
+     */
+    private void setGiveAmt(double amount) {
+        String sDate = CommonUtil.getDate();
+        List<MemberDepositGive> rules = daoSession.getMemberDepositGiveDao().queryBuilder()
+                .where(MemberDepositGiveDao.Properties.FDataType.eq(1), MemberDepositGiveDao.Properties.FState.eq(1),
+                        MemberDepositGiveDao.Properties.FDeleted.eq(1), MemberDepositGiveDao.Properties.FAmount.gt(0),
+                        MemberDepositGiveDao.Properties.FAmount.le(amount),
+                        MemberDepositGiveDao.Properties.FBeginTime.le(sDate), MemberDepositGiveDao.Properties.FEndTime.ge(sDate),
+                        MemberDepositGiveDao.Properties.FClassID.in(0L, memberRow.getFClassID()))
+                .orderDesc(MemberDepositGiveDao.Properties.FAmount).limit(1).list();
+        if (rules.isEmpty()) {
+            et_GiveAmt.setText("");
+            return;
+        }
+        MemberDepositGive rule = rules.get(0);
+        double times = rule.getFAddingFlag() == 1 ? Math.floor(amount / rule.getFAmount()) : 1;
+        et_GiveAmt.setText(ArithUtils.formatDoubleToStr(ArithUtils.mul(rule.getFGiveAmt(), times), "#0.00"));
+    }
+
     private void setMemberInfo(int mtype) {
         et_Amount.setText("");
         et_GiveAmt.setText("");
