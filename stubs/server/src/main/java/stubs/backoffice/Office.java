@@ -397,7 +397,8 @@ final class Office {
                     JSONObject row = new JSONObject(true);
                     for (String k : List.of("FItemID", "FSubItemID", "FNumber", "FCode", "FName", "FSpelling", "FSpec",
                             "FUnitName", "FConvert", "FPosPrice", "FClassID")) row.put(k, g.get(k));
-                    for (String k : List.of("FType", "FSendFlag", "FSendQty")) row.put(k, link.get(k));
+                    for (String k : List.of("FType", "FSendFlag")) row.put(k, link.get(k));
+                    row.put("FSendQty", 0); // how many of it the customer takes: chosen on the till
                     rows.add(row);
                 }
                 return rows;
