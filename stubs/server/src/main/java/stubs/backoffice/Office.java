@@ -388,7 +388,7 @@ final class Office {
                         && (blank(key) || contains(x, "FNumber", key) || contains(x, "FName", key)));
             case 3:
                 return all("memberTimeStock", x -> x.getIntValue("FCorpID") == corp && x.getLongValue("FMemberID") == object
-                        && x.getDoubleValue("FQty") > 0 && (blank(key) || contains(x, "FNumber", key) || contains(x, "FName", key)));
+                        && x.getDoubleValue("FQty") > 0); // FNumber here is the member's card number the till read
             case 4:
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject link : all("memberTimeGoods", x -> x.getLongValue("FMemberTimeID") == object)) {
