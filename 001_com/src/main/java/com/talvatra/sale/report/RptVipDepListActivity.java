@@ -379,6 +379,10 @@ public class RptVipDepListActivity extends BaseActivity {
                     showShortToast("会员充值退款成功");
                     getDataList();
                     break;
+                case 9901:
+                case 9902:
+                    CommonUtil.showMessage(RptVipDepListActivity.this, "错误", msg.obj.toString());
+                    break;
                 default:
 
                     break;

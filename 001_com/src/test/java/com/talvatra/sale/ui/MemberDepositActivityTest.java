@@ -41,7 +41,7 @@ public class MemberDepositActivityTest extends AppTestBase {
     }
 
     /** Member V0001 as synced, on the deposit screen once its order number has come. */
-    static Activity depositScreen(Class<? extends Activity> screen) {
+    public static Activity depositScreen(Class<? extends Activity> screen) {
         Member m = BaseApplication.getInstance().getDaoSession().getMemberDao().queryBuilder()
                 .where(MemberDao.Properties.FNumber.eq("V0001")).unique();
         Intent intent = new Intent().putExtra("mPosMemberID", m.getFItemID()).putExtra("mPosMember", m);
@@ -51,7 +51,7 @@ public class MemberDepositActivityTest extends AppTestBase {
     }
 
     /** The GP USB receipt printer, writing into the test's folder. */
-    static void gpPrinter(File folder) {
+    public static void gpPrinter(File folder) {
         System.setProperty("stubs.device.dir", folder.getPath());
         UsbDevice usb = Shadow.newInstanceOf(UsbDevice.class);
         ReflectionHelpers.setField(usb, "mName", "/dev/bus/usb/001/002");
