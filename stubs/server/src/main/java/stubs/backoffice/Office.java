@@ -388,7 +388,7 @@ final class Office {
                         && (blank(key) || contains(x, "FNumber", key) || contains(x, "FName", key)));
             case 3:
                 return all("memberTimeStock", x -> x.getIntValue("FCorpID") == corp && x.getLongValue("FMemberID") == object
-                        && x.getDoubleValue("FQty") > 0 && (blank(key) || contains(x, "FNumber", key) || contains(x, "FName", key)));
+                        && x.getDoubleValue("FQty") > 0); // FNumber here is the member's card number the till read
             case 4:
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject link : all("memberTimeGoods", x -> x.getLongValue("FMemberTimeID") == object)) {
@@ -397,7 +397,8 @@ final class Office {
                     JSONObject row = new JSONObject(true);
                     for (String k : List.of("FItemID", "FSubItemID", "FNumber", "FCode", "FName", "FSpelling", "FSpec",
                             "FUnitName", "FConvert", "FPosPrice", "FClassID")) row.put(k, g.get(k));
-                    for (String k : List.of("FType", "FSendFlag", "FSendQty")) row.put(k, link.get(k));
+                    for (String k : List.of("FType", "FSendFlag")) row.put(k, link.get(k));
+                    row.put("FSendQty", 0); // how many of it the customer takes: chosen on the till
                     rows.add(row);
                 }
                 return rows;
