@@ -359,10 +359,6 @@ public class MemberDepositActivity extends BaseActivity {
 
 
     /**
-     * Fills the info panel from memberRow and keeps tv_cardno, tv_amount and tv_times as fields.
-     * The discount is multiplied by 100 for display, so a stored 0.9 shows as 90.
-     */
-    /**
      * 按同步下来的会员充值规则（MEMBER_DEPOSIT_GIVE）填写赠送金额：取在用、在有效期内、适用于全部或
      * 本会员分类、充值额不超过本次充值的规则中充值额最大的一条；FAddingFlag 为 1 时按倍数累加赠送。
      */
@@ -384,6 +380,10 @@ public class MemberDepositActivity extends BaseActivity {
         et_GiveAmt.setText(ArithUtils.formatDoubleToStr(ArithUtils.mul(rule.getFGiveAmt(), times), "#0.00"));
     }
 
+    /**
+     * Fills the info panel from memberRow and keeps tv_cardno, tv_amount and tv_times as fields.
+     * The discount is multiplied by 100 for display, so a stored 0.9 shows as 90.
+     */
     private void setMemberInfo(int mtype) {
         et_Amount.setText("");
         et_GiveAmt.setText("");
