@@ -10,6 +10,10 @@ import com.alibaba.fastjson.JSON;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.User;
 import com.talvatra.sale.dao.UserDao;
+import com.talvatra.sale.http.AccessNet;
+import com.talvatra.sale.http.RegisterSerivce;
+import com.talvatra.sale.task.CategoryTask;
+import com.talvatra.sale.task.GoodsListTask;
 import com.talvatra.sale.task.LoginTask;
 import com.talvatra.sale.ui.BaseApplication;
 import java.util.function.BooleanSupplier;
@@ -17,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper: each test gets a fresh back-office stand-in (seeded shops, users, goods, members) that
@@ -31,6 +36,10 @@ public abstract class AppTestBase {
 	public void startBackOffice() throws Exception {
 		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(0);
 		Constants.BASE_URL = server.baseUrl();
+		// AccessNet keeps its service in a static field, built at the first test's address
+		ReflectionHelpers.setStaticField(AccessNet.class, "registerSerivce",
+				BaseApplication.getInstance().getRetrofit().create(RegisterSerivce.class));
+		Constants.IMG_URL = "http://127.0.0.1:" + server.port();
 	}
 
 	@After
@@ -69,5 +78,23 @@ public abstract class AppTestBase {
 			}
 		}
 		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/** Fetches the goods and the categories of the logged-in user's shop as the sync chain does (SynTask steps 1, 2). */
+	protected static void syncGoodsAndCategories() {
+		final int[] replies = {0};
+		Handler handler = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				replies[0]++;
+			}
+		};
+		GoodsListTask goods = new GoodsListTask(1, false);
+		goods.setOutHandler(handler, 1);
+		goods.execute();
+		CategoryTask categories = new CategoryTask(2, false);
+		categories.setOutHandler(handler, 2);
+		categories.execute();
+		waitFor(() -> replies[0] == 2);
 	}
 }

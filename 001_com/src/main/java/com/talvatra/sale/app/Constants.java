@@ -11,6 +11,8 @@ public class Constants {
      * 服务器接口地址（以 / 结尾）。由系统属性 cloudpos.base_url 指定，默认本机。
      */
     public static String BASE_URL = System.getProperty("cloudpos.base_url", "http://127.0.0.1:18090/PDAService/");
+    /** 商品图片服务器地址（商品的 FGoodImg 接在其后）。由系统属性 cloudpos.img_url 指定，默认本机。 */
+    public static String IMG_URL = System.getProperty("cloudpos.img_url", "http://127.0.0.1:18090");
 
     /** 小数位数：金额、单价、数量、折扣 */
     public static int PointAmount = 2;

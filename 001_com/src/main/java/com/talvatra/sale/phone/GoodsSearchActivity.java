@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.base.BaseIMActivity;
 import com.talvatra.sale.bean.Goods;
 import com.talvatra.sale.dao.GoodsDao;
@@ -323,7 +324,7 @@ public class GoodsSearchActivity extends BaseIMActivity {
 				hold.iv_goodsimg.setVisibility(View.VISIBLE);
 				// The stored image path is appended to the fixed host prefix with no separator
 				// added, so the path must supply its own leading slash.
-				Glide.with(mContext).load("http://images.example" + goods.getFGoodImg()).into(hold.iv_goodsimg);
+				Glide.with(mContext).load(Constants.IMG_URL + goods.getFGoodImg()).into(hold.iv_goodsimg);
 			}
 			hold.tv_name.setText(goods.getFName());
 			hold.tv_code.setText(goods.getFCode());

@@ -35,8 +35,8 @@ import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 public class DownloadSqlActivity extends BaseActivity {
 
-    public static final String LIST_URL = "http://203.0.113.10:3001/Download/weixin/download?softtype=3&filename=list_mdk.txt";
-    public static final String FILE_URL = "http://203.0.113.10:3001/Download/weixin/download?softtype=3&filename=";
+    public static final String LIST_URL = "weixin/download?softtype=3&filename=list_mdk.txt";
+    public static final String FILE_URL = "weixin/download?softtype=3&filename=";
     private ListView mListView;
     private DownloadListAdapter adapter;
     private Retrofit retrofit;
@@ -77,7 +77,7 @@ public class DownloadSqlActivity extends BaseActivity {
         setTitleText("对接文件下载");
         initView();
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:3001/Download/")
+                .baseUrl(System.getProperty("cloudpos.download_url", "http://127.0.0.1:3001/Download/"))
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .build();
         load();
@@ -106,6 +106,7 @@ public class DownloadSqlActivity extends BaseActivity {
         downloadService.downloadFile(LIST_URL).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) { onFailure(call, new IOException(response.code() + " " + response.message())); return; }
                 try {
                     String data = new String(response.body().bytes(),"GB2312");
 
@@ -174,7 +175,7 @@ public class DownloadSqlActivity extends BaseActivity {
      * @param fileUrl
      */
     private void downloadFile(String fileUrl){
-        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "//示例云收银系统");
+        File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/示例零售版");
         if (!appDir.exists()) {
             appDir.mkdir();
         }
@@ -185,6 +186,7 @@ public class DownloadSqlActivity extends BaseActivity {
         downloadService.downloadFile(url).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) { onFailure(call, new IOException(response.code() + " " + response.message())); return; }
                 writeResponseBodyToDisk(response.body(), "db.DLF", new OnDownloadListener() {
                     @Override
                     public void onProgress(int progress) {

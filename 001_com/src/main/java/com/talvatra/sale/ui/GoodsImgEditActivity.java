@@ -115,6 +115,7 @@ public class GoodsImgEditActivity extends BaseActivity {
        super.onCreate(savedInstanceState);
        setContentView(R.layout.activity_goodsimgedit);
        Intent intent = this.getIntent();
+       map = (HashMap<String, Object>) intent.getSerializableExtra("map");
        setTitleText("商品图片管理");        //设置标题文字
        setSubmit("选择");
        initView();
@@ -128,10 +129,12 @@ public class GoodsImgEditActivity extends BaseActivity {
         etNumber.setInputType(InputType.TYPE_NULL);
         mTvProgress = findViewById(R.id.tv_progress);
         mPb = findViewById(R.id.pb);
+        mLlUpload = findViewById(R.id.ll_upload);
         ivImg = findViewById(R.id.iv_img);
         ivImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                setImgUpload();
             }
         });
         tvCamera = findViewById(R.id.tv_camera);

@@ -192,7 +192,7 @@ public class GoodsListActivity extends BaseActivity{
 		{
 			MyDownLoadGoodImg myThread=new MyDownLoadGoodImg();
 			// FGoodImg is a server-relative path that is appended to the fixed base address.
-			String sGoodsUrl = "http://erp.shop.example" + row.getFGoodImg();
+			String sGoodsUrl = Constants.IMG_URL + row.getFGoodImg();
 			myThread.setGoodsInfo(sGoodsUrl, row.getFItemID().toString());
 			Thread thread=new Thread(myThread);
 			thread.start();
@@ -454,7 +454,7 @@ public class GoodsListActivity extends BaseActivity{
 			// Glide is called only when the row has a non-empty image path.
 			if(! ArithUtils.ConvertStringToUnNull(goods.getFGoodImg()).equals("")){
 				Glide.with(mContext)
-						.load("http://erp.shop.example" + goods.getFGoodImg())
+						.load(Constants.IMG_URL + goods.getFGoodImg())
 						.into(hold.iv_goodsimg);
 			}
 

@@ -1,0 +1,77 @@
+package com.talvatra.sale.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.talvatra.sale.AppTestBase;
+import com.talvatra.sale.R;
+import com.talvatra.sale.bean.Goods;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+
+import javax.imageio.ImageIO;
+
+public class GoodsImgEditActivityTest extends AppTestBase {
+
+    /** A photo uploaded for a goods item is kept by the server at the URL returned; after sync the goods list shows it. */
+    @Test
+    public void uploadedImageIsServedAndShownInTheGoodsList() throws Exception {
+        login("1001", "1234");
+        HashMap<String, Object> goods = new HashMap<>();
+        goods.put("FItemID", 1001);
+        goods.put("FNumber", "G1001");
+        goods.put("FName", "Cola 330ml");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsImgEditActivity.class).putExtra("map", goods);
+        GoodsImgEditActivity edit = Robolectric.buildActivity(GoodsImgEditActivity.class, intent).setup().get();
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        edit.findViewById(R.id.tv_camera).performClick();
+        IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", new File(out.getPath()));
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        edit.findViewById(R.id.iv_img).performClick();
+        waitFor(edit::isFinishing);
+        String url = shadowOf(edit).getResultIntent().getStringExtra("mImageUrl");
+        File[] photos = new File(Environment.getExternalStorageDirectory(), "yunOS").listFiles();
+        File sent = Arrays.stream(photos).max(Comparator.comparing(File::getName)).get();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(sent.toPath()), in.readAllBytes());
+        }
+
+        syncGoodsAndCategories();
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_lv_datalist);
+        waitFor(() -> rows.getCount() > 0);
+        assertEquals("Cola 330ml", ((Goods) rows.getAdapter().getItem(0)).getFName());
+        View row = rows.getAdapter().getView(0, null, rows);
+        ImageView image = row.findViewById(R.id.iv_goodsimg);
+        waitFor(() -> image.getDrawable() != null);
+    }
+}
