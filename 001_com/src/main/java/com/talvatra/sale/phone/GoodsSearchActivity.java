@@ -322,7 +322,7 @@ public class GoodsSearchActivity extends BaseIMActivity {
 				hold.iv_goodsimg.setVisibility(View.GONE);
 			}else{
 				hold.iv_goodsimg.setVisibility(View.VISIBLE);
-				// The stored image path is appended to the fixed host prefix with no separator
+				// The stored image path is appended to the image server address with no separator
 				// added, so the path must supply its own leading slash.
 				Glide.with(mContext).load(Constants.IMG_URL + goods.getFGoodImg()).into(hold.iv_goodsimg);
 			}

@@ -191,7 +191,7 @@ public class GoodsListActivity extends BaseActivity{
 		for (Goods row : goodsList)
 		{
 			MyDownLoadGoodImg myThread=new MyDownLoadGoodImg();
-			// FGoodImg is a server-relative path that is appended to the fixed base address.
+			// FGoodImg is a server-relative path that is appended to the image server address.
 			String sGoodsUrl = Constants.IMG_URL + row.getFGoodImg();
 			myThread.setGoodsInfo(sGoodsUrl, row.getFItemID().toString());
 			Thread thread=new Thread(myThread);
