@@ -42,6 +42,7 @@ public abstract class AppTestBase {
 		// AccessNet keeps its service in a static field, built at the first test's address
 		ReflectionHelpers.setStaticField(AccessNet.class, "registerSerivce",
 				BaseApplication.getInstance().getRetrofit().create(RegisterSerivce.class));
+		Constants.IMG_URL = "http://127.0.0.1:" + server.port();
 	}
 
 	@After
@@ -83,7 +84,7 @@ public abstract class AppTestBase {
 	}
 
 	/** Downloads the user's goods and categories into the local tables through GoodsListTask and CategoryTask (sync steps 1, 2). */
-	protected void syncGoods() {
+	protected static void syncGoods() {
 		final int[] done = {0};
 		Handler out = new Handler(Looper.getMainLooper()) {
 			@Override
