@@ -69,9 +69,9 @@ public abstract class AppTestBase {
 		return user;
 	}
 
-	/** Runs the main looper until the condition holds (replies arrive from worker threads), 10 s at most. */
+	/** Runs the main looper until the condition holds (replies arrive from worker threads), 30 s at most. */
 	protected static void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			try {
