@@ -1342,6 +1342,8 @@ public class SettingActivity extends BaseActivity {
         DBUtils dbUtils = new DBUtils();
         // getParaData is called again after the write, and its return value is not used here.
         dbUtils.getParaData();
+        // The AI buttons of this screen then go to the address just saved.
+        AccessAIRegister.getInstance().create();
         showShortToast(R.string.toast_save_success);
     }
 
