@@ -55,6 +55,7 @@ public class  NormalKeyBoardActivity extends AppCompatActivity
 	}
 
 	private void initView() {
+		EditActivity = (EditText) findViewById(R.id.id_et_input);
 		mNumKeyboard = (CustomKeyboard) findViewById(R.id.id_numkeyboard);
 		mNumKeyboard.getLayoutBack().setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -1,0 +1,129 @@
+package com.talvatra.sale.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.talvatra.sale.AppTestBase;
+import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
+import com.talvatra.sale.bean.Goods;
+import com.talvatra.sale.bean.ParaData;
+import com.talvatra.sale.task.GoodsListTask;
+import com.talvatra.sale.ui.BaseApplication;
+import com.talvatra.sale.ui.GoodsListActivity;
+import com.talvatra.sale.ui.PosOrderActivity;
+import com.talvatra.sale.utils.DBUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The AI box (issue 17): goods synced to it from the goods list come back as proposals on the sale screen. */
+public class AccessAITest extends AppTestBase {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+    private File scale;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("stubs.device.dir", dir.getRoot().getPath());
+        scale = new File(dir.getRoot(), "ttyS1");
+        scale.createNewFile();
+        stubs.ai.Server.start(8081);   // the box on this machine (8081 and 8900)
+        HttpURLConnection reset = (HttpURLConnection) new URL("http://127.0.0.1:8900/db/reset").openConnection();
+        assertEquals(200, reset.getResponseCode());
+        login("1001", "1234");
+        final boolean[] done = {false};
+        GoodsListTask goods = new GoodsListTask(1, false);
+        goods.setOutHandler(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                done[0] = true;
+            }
+        }, 1);
+        goods.execute();
+        waitFor(() -> done[0]);
+        // settings row: the AI box at this machine, the Aclas scale on /dev/ttyS1; then the app starts again
+        ParaData row = new DBUtils().getParaData();
+        row.setFAIDeviceType(1);
+        row.setFAIIPAdress("127.0.0.1");
+        row.setFScaleType(2);
+        row.setFScaleDevicePatch("/dev/ttyS1");
+        BaseApplication.getInstance().getDaoSession().getParaDataDao().insertOrReplace(row);
+        Constants.paraAI.AI_URL = "";
+        ((BaseApplication) RuntimeEnvironment.getApplication()).onCreate();
+    }
+
+    @After
+    public void tearDown() {
+        Constants.freshSet.Scale_Type = 0;
+        Constants.sysPara.paraRow.setFAIDeviceType(0);
+    }
+
+    /** The text of the message box showing, if any. */
+    private static String message() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        android.widget.TextView m = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_message);
+        return m == null ? null : m.getText().toString();
+    }
+
+    @Test
+    public void weighingProposesTheSyncedGoods() throws Exception {
+        // the goods list: search "Co", sync the goods found to the box
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_lv_datalist);
+        waitFor(() -> rows.getAdapter().getCount() == 4);
+        list.onSubmit(null);
+        ShadowActivity.IntentForResult search = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("mResultName", "Co"));
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        // the goods' pictures as the download step keeps them, then sync; the screen goes on to recognise them
+        File pictures = new File(list.getExternalFilesDir(null), "GoodsImg");
+        pictures.mkdirs();
+        for (long id : new long[]{1001, 1004}) {
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, id + ".jpg"))) {
+                out.write(("picture of " + id).getBytes("US-ASCII"));
+            }
+        }
+        list.btnLoadGoods(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        waitFor(() -> "识别完成.".equals(message()));
+
+        // the sale screen: an item on the scale is photographed and the box proposes goods
+        PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
+        GridView grid = sale.findViewById(R.id.lv_goodsview);
+        waitFor(() -> grid.getAdapter().getCount() == 4);
+        try (FileOutputStream out = new FileOutputStream(scale, true)) {
+            out.write("S 0.235kg\n".getBytes("US-ASCII"));
+        }
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((Goods) grid.getAdapter().getItem(i)).getFName());
+        }
+        Collections.sort(names);
+        assertEquals("[Chocolate Bar, Cola 330ml]", names.toString());
+    }
+}

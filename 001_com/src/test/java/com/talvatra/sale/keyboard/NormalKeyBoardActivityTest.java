@@ -1,0 +1,37 @@
+package com.talvatra.sale.keyboard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.talvatra.sale.R;
+import com.talvatra.sale.ui.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The on-screen keypad (issue 17): a tap on the field opens it; digits, one decimal point, backspace. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NormalKeyBoardActivityTest {
+    @Test
+    public void keysEditTheField() {
+        NormalKeyBoardActivity screen = Robolectric.buildActivity(NormalKeyBoardActivity.class).setup().get();
+        EditText field = screen.findViewById(R.id.id_et_input);
+        View keypad = screen.findViewById(R.id.id_numkeyboard);
+        field.performClick();
+        assertEquals(View.VISIBLE, keypad.getVisibility());
+        GridView keys = screen.findViewById(R.id.id_keyboard_grid);
+        for (int key : new int[]{0, 9, 4, 9, 10, 11}) {   // 1 . 5 . 0 ←
+            keys.performItemClick(null, key, key);
+        }
+        assertEquals("1.5", field.getText().toString());
+        screen.findViewById(R.id.id_keyboard_back).performClick();
+        assertEquals(View.GONE, keypad.getVisibility());
+    }
+}
