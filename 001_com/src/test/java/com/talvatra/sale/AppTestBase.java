@@ -76,4 +76,13 @@ public abstract class AppTestBase {
 		}
 		assertTrue("timed out", condition.getAsBoolean());
 	}
+
+	/** The AI box on this machine (ports 8081 and 8900, as the app calls it); it checks the app's signatures. */
+	protected static void startAiBox() throws Exception {
+		System.setProperty("stubs.ai.key", "ai-test-key");
+		System.setProperty("stubs.ai.registerKey", "ai-test-register-key");
+		Constants.paraAI.ai_key = "ai-test-key";
+		Constants.paraAI.ai_key_register = "ai-test-register-key";
+		stubs.ai.Server.start(8081);
+	}
 }

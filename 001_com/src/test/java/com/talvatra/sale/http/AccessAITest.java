@@ -51,7 +51,7 @@ public class AccessAITest extends AppTestBase {
         System.setProperty("stubs.device.dir", dir.getRoot().getPath());
         scale = new File(dir.getRoot(), "ttyS1");
         scale.createNewFile();
-        stubs.ai.Server.start(8081);   // the box on this machine (8081 and 8900)
+        startAiBox();
         HttpURLConnection reset = (HttpURLConnection) new URL("http://127.0.0.1:8900/db/reset").openConnection();
         assertEquals(200, reset.getResponseCode());
         login("1001", "1234");

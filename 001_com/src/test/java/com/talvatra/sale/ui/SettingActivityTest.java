@@ -183,8 +183,8 @@ public class SettingActivityTest extends AppTestBase {
     }
 
     @Test
-    public void activationWithAnEmptyKeyIsRefused() throws Exception {
-        stubs.ai.Server.start(8081);   // the AI box on this machine (ports 8081 and 8900)
+    public void activationWithAnEmptyKeyIsRefusedThenShopInfoIsSent() throws Exception {
+        startAiBox();
         SettingActivity screen = open();
         enter(screen, R.id.id_tv_getaiip, "127.0.0.1");
         enter(screen, R.id.id_tv_aicdkey, "");
@@ -200,6 +200,13 @@ public class SettingActivityTest extends AppTestBase {
         confirm();
         waitFor(() -> message(screen) != null);
         assertEquals("激活成功", message(screen));
+
+        // then the shop goes to the box: the logged-in user's store and name
+        ShadowDialog.getLatestDialog().dismiss();
+        screen.btnSetShopinfo(null);
+        confirm();
+        waitFor(() -> message(screen) != null);
+        assertEquals("门店信息设置成功", message(screen));
     }
 
     /** The text of the message box the screen shows, if one is up. */
