@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,6 +22,8 @@ import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.dao.DaoSession;
+import com.talvatra.sale.print.UsbDeviceList;
+import com.talvatra.sale.print.UsbOperation;
 import com.talvatra.sale.receiver.SerialPortPreferences;
 import com.talvatra.sale.task.GoodsListTask;
 
@@ -28,10 +34,13 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Settings (issue 17): the settings row and preferences survive a restart; clearing tables; AI activation. */
 public class SettingActivityTest extends AppTestBase {
@@ -180,6 +189,33 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals(0, db.getGoodsDao().count());
         assertEquals(0, db.getCategoryDao().count());
         assertTrue(db.getUserDao().count() > 0);
+    }
+
+    @Test
+    public void testPrintOnTheChosenPrinter() throws Exception {
+        // the Paida built-in printer on USB
+        UsbDevice usb = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(usb, "mName", "/dev/bus/usb/001/002");
+        ReflectionHelpers.setField(usb, "mVendorId", 10473);
+        ReflectionHelpers.setField(usb, "mProductId", 649);
+        shadowOf((UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE))
+                .addOrUpdateUsbDevice(usb, true);
+        SettingActivity screen = open();
+        choose(screen, R.id.id_spn_printertype, 5);
+        screen.getUsbPrinter(null);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        UsbDeviceList list = Robolectric.buildActivity(UsbDeviceList.class, pick).setup().get();
+        ((ListView) list.findViewById(R.id.lv_usb_devices)).performItemClick(null, 0, 0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        idle();
+        try {
+            screen.onPrint(null);
+            File printed = new File(dir.getRoot(), "paida.txt");
+            waitFor(() -> printed.length() > 0);
+            assertTrue(new String(Files.readAllBytes(printed.toPath()), StandardCharsets.UTF_8).contains("6901234567892"));
+        } finally {
+            UsbOperation.mPrinter = null;
+        }
     }
 
     @Test
