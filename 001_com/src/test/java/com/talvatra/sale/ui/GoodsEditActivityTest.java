@@ -82,7 +82,7 @@ public class GoodsEditActivityTest extends AppTestBase {
         Goods saved = goodsDao.queryBuilder().where(GoodsDao.Properties.FCode.eq("6901234567892")).unique();
         assertEquals("Mineral Water 550ml", saved.getFName());
         assertEquals(2L, (long) saved.getFClassID());
-        assertEquals("", code.getText().toString()); // form cleared for the next item
+        waitFor(() -> code.getText().toString().isEmpty()); // form cleared for the next item
 
         File[] photos = new File(Environment.getExternalStorageDirectory(), "GoodsImg").listFiles();
         File sent = Arrays.stream(photos).max(Comparator.comparing(File::getName)).get();
