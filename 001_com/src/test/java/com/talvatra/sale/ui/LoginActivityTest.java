@@ -1,0 +1,94 @@
+package com.talvatra.sale.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backoffice.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    /** One stand-in for the run: AccessNet builds its Retrofit service once, from the first BASE_URL. */
+    private static Server server;
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        if (server == null) {
+            server = (Server) Server.start(0);
+        }
+        Constants.BASE_URL = "http://127.0.0.1:" + server.port() + "/PDAService/";
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    private void login(String userno, String password) {
+        ((EditText) activity.findViewById(R.id.et_userno)).setText(userno);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+    }
+
+    private String message() {
+        return ((TextView) activity.findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Runs the main looper until cond holds (the reply comes back on an OkHttp thread) or millis pass. */
+    static boolean waitFor(int millis, BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < millis / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @Test
+    public void seededUserReachesMainScreen() throws Exception {
+        login("1001", "1234");
+        assertTrue(waitFor(10000, () -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Alice", BaseApplication.getInstance().getUser_2().getFName());
+        assertTrue(Constants.spClass.SP_FIRST_LOAD);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.findViewById(R.id.id_ll_bill).isShown() || main.findViewById(R.id.id_ll_system).isShown());
+    }
+
+    @Test
+    public void wrongPasswordStaysWithServerMessage() throws Exception {
+        login("1001", "9999");
+        assertTrue(waitFor(10000, () -> message().length() > 0));
+        assertEquals("用户名不存在或密码有误！", message());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldSendsNothing() throws Exception {
+        login("1001", "");
+        String refused = activity.getString(R.string.login_empty);
+        assertEquals(refused, message());
+        // A request would come back as the server's own refusal text.
+        waitFor(1000, () -> !refused.equals(message()));
+        assertEquals(refused, message());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
