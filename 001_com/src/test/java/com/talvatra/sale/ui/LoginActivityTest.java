@@ -69,7 +69,7 @@ public class LoginActivityTest {
         assertTrue(Constants.spClass.SP_FIRST_LOAD);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(main.findViewById(R.id.id_ll_bill).isShown() || main.findViewById(R.id.id_ll_system).isShown());
+        assertTrue(main.findViewById(R.id.id_ll_bill).isShown());
     }
 
     @Test
