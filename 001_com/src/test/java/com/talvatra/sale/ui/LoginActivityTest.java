@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -68,8 +69,10 @@ public class LoginActivityTest {
         assertEquals("Alice", BaseApplication.getInstance().getUser_2().getFName());
         assertTrue(Constants.spClass.SP_FIRST_LOAD);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(main.findViewById(R.id.id_ll_bill).isShown());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertTrue(main.get().findViewById(R.id.id_ll_bill).isShown());
+        // Unbinds its event handler, so the first sync it started reports to no screen of a later test.
+        main.pause().stop().destroy();
     }
 
     @Test
