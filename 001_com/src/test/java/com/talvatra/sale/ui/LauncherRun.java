@@ -59,7 +59,8 @@ public class LauncherRun {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
-            String text = tv.getText().length() > 0 ? tv.getText().toString() : tv.getHint() != null ? "(" + tv.getHint() + ")" : "";
+            CharSequence shown = tv.getTransformationMethod() == null ? tv.getText() : tv.getTransformationMethod().getTransformation(tv.getText(), tv);
+            String text = shown.length() > 0 ? shown.toString() : tv.getHint() != null ? "(" + tv.getHint() + ")" : "";
             if (text.length() > 0) System.out.println("[" + view.getClass().getSimpleName() + "] " + text);
         }
         if (view instanceof ViewGroup) {
