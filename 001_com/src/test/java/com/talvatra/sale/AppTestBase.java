@@ -39,6 +39,7 @@ public abstract class AppTestBase {
 		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(port);
 		port = server.port();
 		Constants.BASE_URL = server.baseUrl();
+		Constants.sysPara.Screen_Type = 0;   // the login screen sets it from the screen size; tests pick it themselves
 		// AccessNet keeps its service in a static field, built at the first test's address
 		ReflectionHelpers.setStaticField(AccessNet.class, "registerSerivce",
 				BaseApplication.getInstance().getRetrofit().create(RegisterSerivce.class));
