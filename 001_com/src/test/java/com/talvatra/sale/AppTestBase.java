@@ -26,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 public abstract class AppTestBase {
 
 	protected stubs.backoffice.Server server;
+	/** The app keeps its first Retrofit service in a static (AccessNet), so every test's stand-in takes the first one's port. */
+	private static int port;
 
 	@Before
 	public void startBackOffice() throws Exception {
-		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(0);
+		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(port);
+		port = server.port();
 		Constants.BASE_URL = server.baseUrl();
 	}
 

@@ -170,6 +170,8 @@ final class Office {
         if (table == null) throw new Refused("未知的数据类型 " + r.getString("FDatatype"));
         long since = Math.max(r.getLongValue("FLastTime"), r.getLongValue("FLastID"));
         int corp = r.getIntValue("FCorpID");
+        if (one("users", u -> u.getLongValue("FItemID") == r.getLongValue("FUserID") && u.getIntValue("FCorpID") == corp
+                && u.getIntValue("FDeleted") == 1) == null) throw new Refused("用户不存在或已停用");
         long store = r.getLongValue("FStockID");
         List<JSONObject> rows = all(table, x -> x.getIntValue("FCorpID") == corp && x.getLongValue("_v") > since
                 && (!x.containsKey("FStockID") || table.equals("users") || x.getLongValue("FStockID") == 0

@@ -49,11 +49,11 @@ public class DBUtils
     SysAutoNoDao sysautoidDao = daoSession.getSysAutoNoDao();
     QueryBuilder<SysAutoNo> qbAutoID = sysautoidDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
     List<SysAutoNo> autoidList = qbAutoID.list();
-    // The purge runs only when the stored date equals today's date value; the first call just
+    // The purge runs once a day, on the first call after the stored date; the first call just
     // creates the row with today's date and purges nothing.
     if(autoidList.size()>0){
       SysAutoNo mRow = autoidList.get(0);
-      if(mRow.getFDateID().equals(mDateValue)) {
+      if(!mRow.getFDateID().equals(mDateValue)) {
         //当前操作日期
         mRow.setFDateID(mDateValue);
         sysautoidDao.update(mRow);
