@@ -1,0 +1,166 @@
+package com.talvatra.sale.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.talvatra.sale.AppTestBase;
+import com.talvatra.sale.R;
+import com.talvatra.sale.bean.MemberIntRule;
+import com.talvatra.sale.bean.PosDetail;
+import com.talvatra.sale.bean.PosMaster;
+import com.talvatra.sale.bean.PosPay;
+import com.talvatra.sale.bean.Result;
+import com.talvatra.sale.dao.DaoSession;
+import com.talvatra.sale.dao.PosDetailDao;
+import com.talvatra.sale.dao.PosPayDao;
+import com.talvatra.sale.dao.ScanInfoDao;
+import com.talvatra.sale.event.EventCenter;
+import com.talvatra.sale.event.SimpleEventHandler;
+import com.talvatra.sale.task.SynTask;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Selling at the tablet till: goods, member, discount, then the tender on PosPaymentActivity. */
+public class PosOrderActivityTest extends AppTestBase {
+
+    /** Logs Alice in and fills the local tables with the app's own sync. */
+    public static void loginAndSync(AppTestBase test) {
+        final boolean[] done = {false};
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EventCenter.bindContainerAndHandler(host, new SimpleEventHandler() {
+            @Subscribe
+            public void onEvent(Result result) {
+                done[0] |= SynTask.SQL_SYN_FINISHED.equals(result.getCode());
+            }
+        });
+        new SynTask(false).execute();
+        waitFor(() -> done[0]);
+    }
+
+    /** Starts the screen the caller asked for and hands its result back to the caller. */
+    public static <T extends Activity> T open(Activity caller, Class<T> screen, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(caller).getNextStartedActivityForResult();
+        assertEquals(screen.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return Robolectric.buildActivity(screen, next.intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the screen that opened it. */
+    public static void returnResult(Activity caller, Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    static void enterKey(EditText input, String text) {
+        input.setText(text);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** Picks member V0001 on the member screen the sale opened (request 2003). */
+    public static void pickMember(Activity sale, String key) {
+        Activity sel = open(sale, MemberSelActivity.class, 2003);
+        ((EditText) sel.findViewById(R.id.id_txt_number)).setText(key);
+        sel.findViewById(R.id.btn_getmember).performClick();
+        sel.findViewById(R.id.btn_selmember).performClick();
+        returnResult(sale, sel);
+    }
+
+    private static PosPaymentActivity openPayment(Activity sale) {
+        return open(sale, PosPaymentActivity.class, 2008);
+    }
+
+    /**
+     * Two colas from the grid, a lemon soda by its barcode, member V0001 (member prices), the
+     * whole bill discounted to 8.00, paid 10.00 in cash: the bill, its lines, the tender and the
+     * points are saved locally.
+     */
+    @Test
+    public void saleWithMemberDiscountAndCashIsSaved() {
+        login("1001", "1234");
+        loginAndSync(this);
+        DaoSession db = BaseApplication.getInstance().getDaoSession();
+        // points: 1 for each 2.00 paid on discounted lines
+        MemberIntRule rule = new MemberIntRule();
+        rule.setPRidh(9L);
+        rule.setPRG_zdm("3");
+        rule.setSalesJe(2.0);
+        rule.setIsPile(1);
+        db.getMemberIntRuleDao().insert(rule);
+
+        PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
+        GridView goods = sale.findViewById(R.id.lv_goodsview);
+        waitFor(() -> goods.getAdapter().getCount() == 4);
+        int cola = -1;
+        for (int i = 0; i < goods.getAdapter().getCount(); i++)
+            if ("Cola 330ml".equals(((com.talvatra.sale.bean.Goods) goods.getAdapter().getItem(i)).getFName())) cola = i;
+        goods.performItemClick(null, cola, 0);
+        goods.performItemClick(null, cola, 0);
+        enterKey(sale.findViewById(R.id.id_et_input), "6900000000028");
+        assertEquals("10.00", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
+
+        sale.findViewById(R.id.btn_selmember).performClick();
+        pickMember(sale, "V0001");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("V0001 Dan", ((TextView) sale.findViewById(R.id.tv_memberno)).getText().toString());
+        // member price: FVipPrice x 0.9 -> 2 x 2.52 + 3.42
+        assertEquals("8.46", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
+
+        sale.findViewById(R.id.btn_discount).performClick();
+        Dialog discount = ShadowDialog.getLatestDialog();
+        EditText due = discount.findViewById(R.id.id_txt_acamount);
+        due.requestFocus();
+        due.setText("8");
+        discount.findViewById(R.id.btn_result_ok).performClick();
+        assertEquals("8.00", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
+
+        sale.findViewById(R.id.btn_totalamt).performClick();
+        PosPaymentActivity pay = openPayment(sale);
+        pay.findViewById(R.id.btn_cash).performClick();
+        ((EditText) pay.findViewById(R.id.id_txt_number)).setText("10");
+        assertEquals("2", ((TextView) pay.findViewById(R.id.id_tv_refound)).getText().toString());
+        pay.findViewById(R.id.btn_payment).performClick();
+        assertTrue(pay.isFinishing());
+
+        PosMaster bill = db.getPosMasterDao().queryBuilder().unique();
+        assertNotNull(bill);
+        assertEquals(501L, (long) bill.getFMemberID());
+        assertEquals(3.0, bill.getFQty(), 1e-9);
+        assertEquals(10.0, bill.getFAmount(), 1e-9);
+        assertEquals(8.0, bill.getFRealAmount(), 1e-9);
+        assertEquals(4.0, bill.getFPoint(), 1e-9);
+        assertEquals(1, (int) bill.getFState());
+        List<PosDetail> lines = db.getPosDetailDao().queryBuilder()
+                .where(PosDetailDao.Properties.MInterID.eq(bill.getKInterID())).orderAsc(PosDetailDao.Properties.FGoodsID).list();
+        assertEquals(2, lines.size());
+        assertEquals(4.8, lines.get(0).getFActualAmount(), 1e-9);
+        assertEquals(1.2, lines.get(0).getFDisAmount(), 1e-9);
+        assertEquals(0.8, lines.get(0).getFDiscount(), 1e-9);
+        assertEquals(3.2, lines.get(1).getFActualAmount(), 1e-9);
+        List<PosPay> pays = db.getPosPayDao().queryBuilder().where(PosPayDao.Properties.MInterID.eq(bill.getKInterID())).list();
+        assertEquals(1, pays.size());
+        assertEquals(0L, (long) pays.get(0).getFPayID());
+        assertEquals(8.0, pays.get(0).getFAmount(), 1e-9);
+        assertEquals(10.0, pays.get(0).getFPayAmount(), 1e-9);
+
+        // back on the till, the sale starts afresh
+        returnResult(sale, pay);
+        waitFor(() -> db.getScanInfoDao().queryBuilder().where(ScanInfoDao.Properties.FDataType.eq(8)).count() == 0);
+    }
+}
