@@ -1,13 +1,17 @@
 package com.talvatra.sale.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.MemberIntRule;
 import com.talvatra.sale.bean.PosDetail;
 import com.talvatra.sale.bean.PosMaster;
@@ -29,15 +34,25 @@ import com.talvatra.sale.event.SimpleEventHandler;
 import com.talvatra.sale.task.SynTask;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Selling at the tablet till: goods, member, discount, then the tender on PosPaymentActivity. */
 public class PosOrderActivityTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /** Logs Alice in and fills the local tables with the app's own sync. */
     public static void loginAndSync(AppTestBase test) {
@@ -92,10 +107,17 @@ public class PosOrderActivityTest extends AppTestBase {
      * points are saved locally.
      */
     @Test
-    public void saleWithMemberDiscountAndCashIsSaved() {
+    public void saleWithMemberDiscountAndCashIsSaved() throws Exception {
         login("1001", "1234");
         loginAndSync(this);
         DaoSession db = BaseApplication.getInstance().getDaoSession();
+        System.setProperty("stubs.device.dir", tmp.getRoot().getPath());
+        UsbDevice usb = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(usb, "mName", "/dev/bus/usb/001/002");
+        ReflectionHelpers.setField(usb, "mVendorId", 10473);
+        ReflectionHelpers.setField(usb, "mProductId", 649);
+        shadowOf((UsbManager) RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(usb, true);
+        Constants.printSet.PrinterType = 1;
         // points: 1 for each 2.00 paid on discounted lines
         MemberIntRule rule = new MemberIntRule();
         rule.setPRidh(9L);
@@ -113,7 +135,8 @@ public class PosOrderActivityTest extends AppTestBase {
         goods.performItemClick(null, cola, 0);
         goods.performItemClick(null, cola, 0);
         enterKey(sale.findViewById(R.id.id_et_input), "6900000000028");
-        assertEquals("10.00", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
+        // Lemon Soda at its adjusted retail price 3.50
+        assertEquals("9.50", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
 
         sale.findViewById(R.id.btn_selmember).performClick();
         pickMember(sale, "V0001");
@@ -158,9 +181,44 @@ public class PosOrderActivityTest extends AppTestBase {
         assertEquals(0L, (long) pays.get(0).getFPayID());
         assertEquals(8.0, pays.get(0).getFAmount(), 1e-9);
         assertEquals(10.0, pays.get(0).getFPayAmount(), 1e-9);
+        String receipt = new String(Files.readAllBytes(new File(tmp.getRoot(), "gprinter.txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(receipt, receipt.contains("单号:" + bill.getFBillNo()) && receipt.contains("实收金额:8.00"));
+        Constants.printSet.PrinterType = 0;
 
         // back on the till, the sale starts afresh
         returnResult(sale, pay);
         waitFor(() -> db.getScanInfoDao().queryBuilder().where(ScanInfoDao.Properties.FDataType.eq(8)).count() == 0);
+    }
+
+    /**
+     * An unknown barcode adds nothing; member V0002 (balance 0) pays by stored-value card: the
+     * back office refuses the bill, the screen says why and stays open, and nothing is uploaded.
+     */
+    @Test
+    public void unknownBarcodeAddsNothingAndStoredValueBeyondBalanceIsRefused() {
+        login("1001", "1234");
+        loginAndSync(this);
+        DaoSession db = BaseApplication.getInstance().getDaoSession();
+        PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
+        EditText input = sale.findViewById(R.id.id_et_input);
+        enterKey(input, "6901234567892");
+        assertEquals(0, db.getScanInfoDao().count());
+        assertEquals("0.00", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
+
+        enterKey(input, "6900000000042");
+        sale.findViewById(R.id.btn_selmember).performClick();
+        pickMember(sale, "V0002");
+        sale.findViewById(R.id.btn_totalamt).performClick();
+        PosPaymentActivity pay = openPayment(sale);
+        pay.findViewById(R.id.btn_membercard).performClick();
+        assertEquals("储值卡", ((TextView) pay.findViewById(R.id.id_tv_payname)).getText().toString());
+        pay.findViewById(R.id.btn_payment).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        String message = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+        assertTrue(message, message.startsWith("会员储值余额不足"));
+        assertFalse(pay.isFinishing());
+        PosMaster bill = db.getPosMasterDao().queryBuilder().unique();
+        assertEquals(0, (int) bill.getFUpLoadFlag());
+        assertEquals(0, (int) bill.getFState());
     }
 }
