@@ -15,6 +15,7 @@ import android.hardware.usb.UsbManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvatra.sale.AppTestBase;
@@ -128,7 +129,10 @@ public class PosOrderActivityTest extends AppTestBase {
 
         PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
         GridView goods = sale.findViewById(R.id.lv_goodsview);
-        waitFor(() -> goods.getAdapter().getCount() == 4);
+        GridView classes = sale.findViewById(R.id.lv_goodsclass);
+        waitFor(() -> goods.getAdapter().getCount() == 4 && classes.getAdapter().getCount() == 3);
+        classes.performItemClick(null, 1, 1); // Soft drinks
+        waitFor(() -> goods.getAdapter().getCount() == 2);
         int cola = -1;
         for (int i = 0; i < goods.getAdapter().getCount(); i++)
             if ("Cola 330ml".equals(((com.talvatra.sale.bean.Goods) goods.getAdapter().getItem(i)).getFName())) cola = i;
@@ -153,6 +157,13 @@ public class PosOrderActivityTest extends AppTestBase {
         discount.findViewById(R.id.btn_result_ok).performClick();
         assertEquals("8.00", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
 
+        sale.findViewById(R.id.btn_employee).performClick();
+        EmployeeSelActivity clerk = open(sale, EmployeeSelActivity.class, 2006);
+        ((ListView) clerk.findViewById(R.id.id_lv_employee)).performItemClick(null, 1, 1);
+        clerk.findViewById(R.id.btn_selemployee).performClick();
+        returnResult(sale, clerk);
+        assertEquals("导购:Heidi", ((TextView) sale.findViewById(R.id.btn_employee)).getText().toString());
+
         sale.findViewById(R.id.btn_totalamt).performClick();
         PosPaymentActivity pay = openPayment(sale);
         pay.findViewById(R.id.btn_cash).performClick();
@@ -164,6 +175,7 @@ public class PosOrderActivityTest extends AppTestBase {
         PosMaster bill = db.getPosMasterDao().queryBuilder().unique();
         assertNotNull(bill);
         assertEquals(501L, (long) bill.getFMemberID());
+        assertEquals(32L, (long) bill.getFEmItemID());
         assertEquals(3.0, bill.getFQty(), 1e-9);
         assertEquals(10.0, bill.getFAmount(), 1e-9);
         assertEquals(8.0, bill.getFRealAmount(), 1e-9);
