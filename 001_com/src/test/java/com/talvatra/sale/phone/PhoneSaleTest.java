@@ -22,6 +22,7 @@ import com.talvatra.sale.bean.Goods;
 import com.talvatra.sale.bean.PosMaster;
 import com.talvatra.sale.bean.ScanInfo;
 import com.talvatra.sale.dao.DaoSession;
+import com.talvatra.sale.dao.MemberDao;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.PosPaymentActivity;
 
@@ -66,7 +67,7 @@ public class PhoneSaleTest extends AppTestBase {
     /**
      * Category screen (FPosBillType 0): a cola from the soft-drinks class, chips found by a typed
      * search, member V0001; the cart screen adds one more chips; checkout opens the payment screen
-     * with the member-priced bill, and paying in cash saves it.
+     * with the member-priced bill, and paying from the member's stored value saves and uploads it.
      */
     @Test
     public void categoryScreenSellsThroughThePaymentScreen() {
@@ -108,14 +109,18 @@ public class PhoneSaleTest extends AppTestBase {
         // list 3.00 + 2 x 6.50; member prices 2.52 + 2 x 5.40
         assertEquals("16.00", ((TextView) pay.findViewById(R.id.id_tv_amount)).getText().toString());
         assertEquals("13.32", ((TextView) pay.findViewById(R.id.id_tv_acamount)).getText().toString());
-        pay.findViewById(R.id.btn_cash).performClick();
+        // the member's stored value (balance 100) is the tender offered first
+        assertEquals("储值卡", ((TextView) pay.findViewById(R.id.id_tv_payname)).getText().toString());
         pay.findViewById(R.id.btn_payment).performClick();
-        assertTrue(pay.isFinishing());
+        waitFor(pay::isFinishing);
         DaoSession db = BaseApplication.getInstance().getDaoSession();
+        db.clear();
         PosMaster bill = db.getPosMasterDao().queryBuilder().unique();
         assertEquals(501L, (long) bill.getFMemberID());
         assertEquals(13.32, bill.getFRealAmount(), 1e-9);
+        assertEquals(1, (int) bill.getFUpLoadFlag());
         assertEquals(2, db.getPosDetailDao().count());
+        assertEquals(86.68, db.getMemberDao().queryBuilder().where(MemberDao.Properties.FItemID.eq(501L)).unique().getFAmount(), 1e-9);
         returnResult(sale, pay);
         waitFor(() -> db.getScanInfoDao().count() == 0);
     }

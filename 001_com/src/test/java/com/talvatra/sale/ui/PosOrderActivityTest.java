@@ -197,9 +197,10 @@ public class PosOrderActivityTest extends AppTestBase {
         assertTrue(receipt, receipt.contains("单号:" + bill.getFBillNo()) && receipt.contains("实收金额:8.00"));
         Constants.printSet.PrinterType = 0;
 
-        // back on the till, the sale starts afresh
+        // back on the till, the sale starts afresh and the bill goes up to the back office
         returnResult(sale, pay);
         waitFor(() -> db.getScanInfoDao().queryBuilder().where(ScanInfoDao.Properties.FDataType.eq(8)).count() == 0);
+        waitFor(() -> { db.clear(); return db.getPosMasterDao().queryBuilder().unique().getFUpLoadFlag() == 1; });
     }
 
     /**
