@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSON;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.User;
 import com.talvatra.sale.dao.UserDao;
+import com.talvatra.sale.http.AccessNet;
+import com.talvatra.sale.http.RegisterSerivce;
 import com.talvatra.sale.task.LoginTask;
 import com.talvatra.sale.ui.BaseApplication;
 import java.util.function.BooleanSupplier;
@@ -17,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper: each test gets a fresh back-office stand-in (seeded shops, users, goods, members) that
@@ -31,6 +34,9 @@ public abstract class AppTestBase {
 	public void startBackOffice() throws Exception {
 		server = (stubs.backoffice.Server) stubs.backoffice.Server.start(0);
 		Constants.BASE_URL = server.baseUrl();
+		// AccessNet keeps its service in a static field, built at the first test's address
+		ReflectionHelpers.setStaticField(AccessNet.class, "registerSerivce",
+				BaseApplication.getInstance().getRetrofit().create(RegisterSerivce.class));
 	}
 
 	@After

@@ -88,7 +88,7 @@ public class Server {
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             String reply;
-            if ("Main".equals(method)) {
+            if ("Main".equals(method) || "AdvertCarousel".equals(method)) {
                 String corp = query(ex.getRequestURI().getRawQuery()).get("FCorpID");
                 send(ex, 200, "text/html; charset=utf-8", office.mainPage(corp).getBytes(StandardCharsets.UTF_8));
                 return;

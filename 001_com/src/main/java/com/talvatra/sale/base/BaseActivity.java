@@ -40,6 +40,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        daoSession = BaseApplication.getInstance().getDaoSession();
         isLimitApp = BaseApplication.getInstance().getSpUtil().getBoolean("SP_LIMIT_APP", false);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
 
 /*
 *商品录入界面
@@ -22,7 +23,7 @@ public class SelfEntryActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_self_entry);
         maAdvertView =    findViewById(R.id.id_webview_advert);
-        String mUrl = "http://shop.example/Home/AdvertCarousel?FCorpID=3";
+        String mUrl = Constants.BASE_URL + "Home/AdvertCarousel?FCorpID=3";
         maAdvertView.getSettings().setJavaScriptEnabled(true);
         maAdvertView.setWebViewClient(new WebViewClient());
         maAdvertView.loadUrl(mUrl);

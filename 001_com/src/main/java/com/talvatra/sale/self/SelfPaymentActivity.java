@@ -448,8 +448,8 @@ public class SelfPaymentActivity extends Activity {
     // 电子支付
     private void addPosPayInfo(int mPayType, String sOrderNo) {
 
-        Double payamount = 0.00;
-        Double mAmount = 0.00;
+        Double payamount = paymoney;
+        Double mAmount = paymoney;
         Log.d("移动支付:", Constants.sysPara.paraRow.getFMobilePayType().toString());
         setMobilePay();
 

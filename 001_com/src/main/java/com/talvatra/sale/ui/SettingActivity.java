@@ -676,6 +676,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 para_row.setFMobilePayType(position);
+                ispay_open = position > 0;
             }
 
             @Override

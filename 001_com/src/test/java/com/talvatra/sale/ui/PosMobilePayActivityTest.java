@@ -1,0 +1,137 @@
+package com.talvatra.sale.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.talvatra.sale.PayTestBase;
+import com.talvatra.sale.R;
+import com.talvatra.sale.bean.Goods;
+import com.talvatra.sale.bean.PosMaster;
+import com.talvatra.sale.bean.PosPay;
+import com.talvatra.sale.bean.ScanInfo;
+import com.talvatra.sale.dao.DaoSession;
+import com.talvatra.sale.utils.PosOrderUtil;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Checkout paid by a customer's wallet code (job 8), and the return of such a bill (job 9). */
+public class PosMobilePayActivityTest extends PayTestBase {
+
+	/** The pay service first answers pending, the screen polls until paid: the sale is saved and closed. */
+	@Test
+	public void pendingThenPaidWalletPayCompletesTheSale() {
+		payLogin();
+		String orderNo = payByWallet(payerCode("13"));
+
+		List<PosMaster> bills = daoSession().getPosMasterDao().loadAll();
+		assertEquals(1, bills.size());
+		assertEquals(1, bills.get(0).getFState().intValue());
+		PosPay pay = daoSession().getPosPayDao().loadAll().get(0);
+		assertEquals(9, pay.getFPayID().intValue()); // prefix 13: WeChat
+		assertEquals(6.0, pay.getFAmount(), 1e-9);
+		assertEquals(orderNo, pay.getFBillOrderNo());
+	}
+
+	/** A code the pay service declines leaves the pay screen and the sale open, with nothing saved. */
+	@Test
+	public void declinedWalletPayLeavesTheSaleOpen() {
+		payLogin();
+		PosPaymentActivity checkout = checkout();
+		Activity pay = openWalletPay(checkout);
+		((EditText) pay.findViewById(R.id.id_txt_number)).setText("99" + payerCode("13").substring(2));
+		pay.findViewById(R.id.btn_sendpay).performClick();
+
+		assertEquals("提示：支付失败，错误码->F", ((TextView) pay.findViewById(R.id.id_tv_massge)).getText().toString());
+		assertFalse(pay.isFinishing());
+		assertFalse(checkout.isFinishing());
+		assertEquals(0, daoSession().getPosMasterDao().count());
+	}
+
+	/** A wallet-paid bill is returned once, its payment refunded by the pay service; a second return is refused. */
+	@Test
+	public void refundingAWalletPaidBillTwiceIsRefused() {
+		payLogin();
+		payByWallet(payerCode("28"));
+		Activity list = Robolectric.buildActivity(PosBillListActivity.class).setup().get();
+
+		list.findViewById(R.id.id_btn_return).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		assertEquals("提示：退货成功。", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, daoSession().getPosMasterDao().count());
+
+		list.findViewById(R.id.id_btn_return).performClick();
+		assertEquals("错误：该零售单据已退货，不能重复退货。", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, daoSession().getPosMasterDao().count());
+	}
+
+	/** Checkout of 2 x Cola (3.00) paid in full by a wallet code; returns the pay order number. */
+	private String payByWallet(String code) {
+		PosPaymentActivity checkout = checkout();
+		Activity pay = openWalletPay(checkout);
+		ShadowActivity.IntentForResult request = shadowOf(checkout).peekNextStartedActivityForResult();
+		((EditText) pay.findViewById(R.id.id_txt_number)).setText(code);
+		pay.findViewById(R.id.btn_sendpay).performClick();
+		assertEquals("提示：正在支付，请勿退出...", ((TextView) pay.findViewById(R.id.id_tv_massge)).getText().toString());
+		assertFalse(pay.isFinishing()); // pending: the screen polls every 3.2 s
+
+		waitFor(pay::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+		Intent result = shadowOf(pay).getResultIntent();
+		shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK, result);
+		assertTrue(checkout.isFinishing());
+		return result.getStringExtra("payBillNo");
+	}
+
+	/** The checkout screen as the sale screen opens it, for a cart of 2 x Cola. */
+	private PosPaymentActivity checkout() {
+		Goods cola = daoSession().getGoodsDao().load(1001L);
+		ScanInfo row = new ScanInfo();
+		row.setFItemID(cola.getFItemID());
+		row.setFName(cola.getFName());
+		row.setFQty(2.0);
+		row.setFPrice(cola.getFPosPrice());
+		row.setFActualPrice(cola.getFPosPrice());
+		row.setFAmount(6.0);
+		row.setFActualAmount(6.0);
+		row.setFDiscount(1.0);
+		row.setFDisAmount(0.0);
+		row.setFReduceAmount(0.0);
+		row.setFPOSType(1);
+		row.setFDataType(8);
+		PosMaster master = new PosOrderUtil().getPosMaster();
+		master.setFQty(2.0);
+		master.setFAmount(6.0);
+		master.setFRealAmount(6.0);
+		ArrayList<ScanInfo> rows = new ArrayList<>();
+		rows.add(row);
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("mPosMember", null);
+		bundle.putParcelable("mPosMaster", master);
+		bundle.putParcelableArrayList("mScanList", rows);
+		return Robolectric.buildActivity(PosPaymentActivity.class, new Intent().putExtras(bundle)).setup().get();
+	}
+
+	/** The WeChat button opens the wallet pay screen for the amount due. */
+	private static Activity openWalletPay(PosPaymentActivity checkout) {
+		checkout.findViewById(R.id.btn_wxpay).performClick();
+		Intent intent = shadowOf(checkout).peekNextStartedActivityForResult().intent;
+		assertEquals(PosMobilePayActivity.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(PosMobilePayActivity.class, intent).setup().get();
+	}
+
+	private static DaoSession daoSession() {
+		return BaseApplication.getInstance().getDaoSession();
+	}
+}
