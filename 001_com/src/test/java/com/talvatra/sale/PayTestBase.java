@@ -1,5 +1,7 @@
 package com.talvatra.sale;
 
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -10,6 +12,9 @@ import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.utils.SharedPreferencesUtil;
 import java.net.InetSocketAddress;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper for the mobile-wallet jobs: one pay-service stand-in for all tests of the JVM (the pay SDK
@@ -38,6 +43,11 @@ public abstract class PayTestBase extends AppTestBase {
 		}, 1);
 		goods.execute();
 		waitFor(() -> done[0]);
+		// the beep on a scanned code: the app's alarm sound, which Robolectric's media player must be told of
+		BaseApplication app = BaseApplication.getInstance();
+		Uri alarm = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.alarm);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, alarm), new ShadowMediaPlayer.MediaInfo(200, 0));
+		ReflectionHelpers.setField(app, "r", RingtoneManager.getRingtone(app, alarm));
 	}
 
 	/** The pay settings as the settings screen keeps them, then the pay login of the main screen's start. */
