@@ -98,6 +98,7 @@ public class MemberDepTimeActivity extends BaseActivity {
      */
     private Long mPaymentID = 0L;
     private String mPaymentName = "现金";
+    private String mPayOrderNo = "";     //移动支付订单号
     /**
      * Backs mTimeAdapter; filled by the event handler, or replaced by the single item returned
      * from request 2006.
@@ -522,6 +523,7 @@ public class MemberDepTimeActivity extends BaseActivity {
         paramMap.put("FQty", dTimeQty);
         paramMap.put("FGiveQty", dGiveQty);
         paramMap.put("FDataType", 3);
+        paramMap.put("FPayOrderNo", mPayOrderNo);
         String mDataJson = gson.toJson(paramMap);
         MemberDepTask memberDeppositTask = new MemberDepTask(mDataJson);
         memberDeppositTask.setOutHandler(mHandler);
@@ -589,6 +591,7 @@ public class MemberDepTimeActivity extends BaseActivity {
                     case 3008:
                         //移动支付回调
                         payBillNo = data.getStringExtra("payBillNo");
+                        mPayOrderNo = payBillNo;
                         // Defaults to 8 when the extra is absent; the pay screen's reported method
                         // replaces the current one.
                         sPaymentID = data.getIntExtra("mPaymentID", 8);

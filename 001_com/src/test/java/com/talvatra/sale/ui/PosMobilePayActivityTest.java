@@ -8,15 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.talvatra.sale.PayTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.bean.Goods;
+import com.talvatra.sale.bean.Member;
 import com.talvatra.sale.bean.PosMaster;
 import com.talvatra.sale.bean.PosPay;
 import com.talvatra.sale.bean.ScanInfo;
 import com.talvatra.sale.dao.DaoSession;
+import com.talvatra.sale.dao.MemberDao;
+import com.talvatra.sale.report.RptVipDepListActivity;
+import com.talvatra.sale.task.MemberTask;
 import com.talvatra.sale.utils.PosOrderUtil;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Checkout paid by a customer's wallet code (job 8), and the return of such a bill (job 9). */
+/** Checkout and member top-up paid by a customer's wallet code (job 8), and the refunds of such payments (jobs 9, 16). */
 public class PosMobilePayActivityTest extends PayTestBase {
 
 	/** The pay service first answers pending, the screen polls until paid: the sale is saved and closed. */
@@ -74,6 +84,49 @@ public class PosMobilePayActivityTest extends PayTestBase {
 		list.findViewById(R.id.id_btn_return).performClick();
 		assertEquals("错误：该零售单据已退货，不能重复退货。", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, daoSession().getPosMasterDao().count());
+	}
+
+	/** A member top-up paid by wallet; from the deposit list it is refunded once, the pay service refuses a second refund. */
+	@Test
+	public void walletPaidTopUpIsRefundedOnlyOnce() {
+		payLogin();
+		final boolean[] synced = {false};
+		MemberTask members = new MemberTask(9, false);
+		members.setOutHandler(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				synced[0] = true;
+			}
+		}, 9);
+		members.execute();
+		waitFor(() -> synced[0]);
+		Member v1 = daoSession().getMemberDao().queryBuilder().where(MemberDao.Properties.FNumber.eq("V0001")).unique();
+		Intent open = new Intent().putExtra("mPosMemberID", v1.getFItemID()).putExtra("mPosMember", v1);
+		MemberDepositActivity deposit = Robolectric.buildActivity(MemberDepositActivity.class, open).setup().get();
+		waitFor(() -> ReflectionHelpers.getField(deposit, "mOrderBillNo") != null);
+		((EditText) deposit.findViewById(R.id.id_txt_amount)).setText("50");
+		AbsListView payments = deposit.findViewById(R.id.lv_payment);
+		payments.performItemClick(null, 3, 3); // WeChat
+		ShadowActivity.IntentForResult request = shadowOf(deposit).getNextStartedActivityForResult();
+		Activity pay = Robolectric.buildActivity(PosMobilePayActivity.class, request.intent).setup().get();
+		((EditText) pay.findViewById(R.id.id_txt_number)).setText(payerCode("13"));
+		pay.findViewById(R.id.btn_sendpay).performClick();
+		waitFor(pay::isFinishing);
+		shadowOf(deposit).receiveResult(request.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+		waitFor(deposit::isFinishing);
+
+		RptVipDepListActivity list = Robolectric.buildActivity(RptVipDepListActivity.class).setup().get();
+		ListView rows = list.findViewById(R.id.id_lv_master);
+		waitFor(() -> rows.getAdapter().getCount() == 1);
+		rows.performItemClick(null, 0, 0);
+		list.findViewById(R.id.id_btn_return).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		waitFor(() -> "会员充值退款成功".equals(ShadowToast.getTextOfLatestToast()));
+
+		list.findViewById(R.id.id_btn_return).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+		assertEquals("移动支付退款失败", title.getText().toString());
 	}
 
 	/** Checkout of 2 x Cola (3.00) paid in full by a wallet code; returns the pay order number. */
