@@ -1,17 +1,28 @@
 package com.talvatra.sale;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.EditText;
+import android.widget.Spinner;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.http.XJLPay;
 import com.talvatra.sale.task.GoodsListTask;
 import com.talvatra.sale.ui.BaseApplication;
+import com.talvatra.sale.ui.SettingActivity;
 import com.talvatra.sale.utils.SharedPreferencesUtil;
 import java.net.InetSocketAddress;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,16 +61,27 @@ public abstract class PayTestBase extends AppTestBase {
 		ReflectionHelpers.setField(app, "r", RingtoneManager.getRingtone(app, alarm));
 	}
 
-	/** The pay settings as the settings screen keeps them, then the pay login of the main screen's start. */
+	/** The pay settings entered on the settings screen, then the pay login of the main screen's start. */
 	protected void payLogin() {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		((Spinner) settings.findViewById(R.id.id_spn_mpaytype)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		enter(settings, R.id.id_tv_getxjluserno, "demo001");
+		enter(settings, R.id.id_tv_getxjlpasswor, "123456");
+		settings.onSubmit(null);
 		SharedPreferencesUtil sp = BaseApplication.getInstance().getSpUtil();
-		sp.addBoolean("SP_PAY_OPEN", true);
-		sp.addString("SP_PAY_ACCOUNT", "demo001");
-		sp.addString("SP_PAY_PASSWORD", "123456");
-		Constants.sysPara.paraRow.setFMobilePayType(1);
+		assertTrue(sp.getBoolean("SP_PAY_OPEN", false));
 		Constants.payNet.payUserName = sp.get("SP_PAY_ACCOUNT", "");
 		Constants.payNet.payPassword = sp.get("SP_PAY_PASSWORD", "");
 		XJLPay.xjlLogin(BaseApplication.getInstance());
+	}
+
+	private static void enter(Activity activity, int id, String text) {
+		activity.findViewById(id).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_dialog_exit)).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** A payer's wallet code (each is accepted once): 18 digits, prefix 13 WeChat, 28 Alipay. */
