@@ -157,6 +157,7 @@ public class SelfOrderActivity extends BaseActivity {
         goodsDao = daoSession.getGoodsDao();
         tv_total_qty = (TextView) findViewById(R.id.tv_total_qty);
         tv_total_amt = (TextView) findViewById(R.id.tv_total_amt);
+        tv_objectname = (TextView) findViewById(R.id.tv_objectname);
         lv_products = (ListView) findViewById(R.id.lv_dataview);
         scaninfoDao = daoSession.getScanInfoDao();
         // The adapter is bound before any data loads; it shows whatever scanList holds at redraw

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,9 @@ import com.talvatra.sale.ui.BaseApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The self-checkout kiosk (job 35): entry page, goods by scanner and camera, wallet pay, saved and uploaded bill. */
+/** The self-checkout kiosk (job 35): entry page, goods by scanner, camera and keypad, wallet pay, saved and uploaded bill. */
 public class SelfCheckoutTest extends PayTestBase {
 
 	@Test
@@ -39,15 +41,19 @@ public class SelfCheckoutTest extends PayTestBase {
 		Activity order = Robolectric.buildActivity(SelfOrderActivity.class, shadowOf(entry).getNextStartedActivity())
 				.setup().get();
 
-		// two Colas through the hand-held scanner, chips through the camera
+		// two Colas through the hand-held scanner, chips through the camera, a soda typed in
 		for (int i = 0; i < 2; i++) {
 			order.sendBroadcast(new Intent("com.android.scancontext").putExtra("Scan_context", "6900000000011"));
 		}
 		click(order, "扫码");
 		ShadowActivity.IntentForResult camera = shadowOf(order).getNextStartedActivityForResult();
 		shadowOf(order).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("result", "6900000000035"));
-		waitFor(() -> "¥12.50".equals(text(order, R.id.tv_total_amt)));
-		assertEquals("合计:3", text(order, R.id.tv_total_qty));
+		click(order, "查询商品");
+		Dialog typed = ShadowDialog.getLatestDialog();
+		((EditText) typed.findViewById(R.id.id_txt_number)).setText("6900000000028");
+		typed.findViewById(R.id.btn_result_ok).performClick();
+		waitFor(() -> "¥16.50".equals(text(order, R.id.tv_total_amt)));
+		assertEquals("合计:4", text(order, R.id.tv_total_qty));
 
 		click(order, "结算");
 		ShadowActivity.IntentForResult payment = shadowOf(order).getNextStartedActivityForResult();
@@ -59,12 +65,12 @@ public class SelfCheckoutTest extends PayTestBase {
 
 		waitFor(() -> daoSession().getPosMasterDao().loadAll().get(0).getFUpLoadFlag() == 1);
 		PosMaster bill = daoSession().getPosMasterDao().loadAll().get(0);
-		assertEquals(12.5, bill.getFRealAmount(), 1e-9);
+		assertEquals(16.5, bill.getFRealAmount(), 1e-9);
 		assertTrue(bill.getFHeaQ_InterID() > 0); // the back office's bill id
 		PosPay paid = daoSession().getPosPayDao().loadAll().get(0);
 		assertEquals(9, paid.getFPayID().intValue());
-		assertEquals(12.5, paid.getFAmount(), 1e-9);
-		assertEquals(3, daoSession().getPosDetailDao().loadAll().stream().mapToDouble(d -> d.getFQty()).sum(), 1e-9);
+		assertEquals(16.5, paid.getFAmount(), 1e-9);
+		assertEquals(4, daoSession().getPosDetailDao().loadAll().stream().mapToDouble(d -> d.getFQty()).sum(), 1e-9);
 		waitFor(() -> "¥0.00".equals(text(order, R.id.tv_total_amt))); // a new, empty cart
 	}
 
