@@ -1,0 +1,91 @@
+package com.talvatra.sale;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.widget.EditText;
+import android.widget.Spinner;
+import com.talvatra.sale.app.Constants;
+import com.talvatra.sale.http.XJLPay;
+import com.talvatra.sale.task.GoodsListTask;
+import com.talvatra.sale.ui.BaseApplication;
+import com.talvatra.sale.ui.SettingActivity;
+import com.talvatra.sale.utils.SharedPreferencesUtil;
+import java.net.InetSocketAddress;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Test helper for the mobile-wallet jobs: one pay-service stand-in for all tests of the JVM (the pay SDK
+ * reads its address once, ComConstant.SERVICE_URL), the seeded user logged in with the goods of the shop.
+ */
+public abstract class PayTestBase extends AppTestBase {
+
+	private static String payUrl;
+	private static long serial = System.currentTimeMillis() % 100000000L;
+
+	@Before
+	public void startPayService() throws Exception {
+		if (payUrl == null) {
+			InetSocketAddress address = (InetSocketAddress) stubs.xjl.Server.start(0);
+			payUrl = "http://127.0.0.1:" + address.getPort() + "/ShopCashier_SI/";
+		}
+		System.setProperty("xjl.service.url", payUrl);
+		login("1001", "1234");
+		final boolean[] done = {false};
+		GoodsListTask goods = new GoodsListTask(1, false);
+		goods.setOutHandler(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				done[0] = true;
+			}
+		}, 1);
+		goods.execute();
+		waitFor(() -> done[0]);
+		// the beep on a scanned code: the app's alarm sound, which Robolectric's media player must be told of
+		BaseApplication app = BaseApplication.getInstance();
+		Uri alarm = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.alarm);
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, alarm), new ShadowMediaPlayer.MediaInfo(200, 0));
+		ReflectionHelpers.setField(app, "r", RingtoneManager.getRingtone(app, alarm));
+	}
+
+	/** The pay settings entered on the settings screen, then the pay login of the main screen's start. */
+	protected void payLogin() {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		((Spinner) settings.findViewById(R.id.id_spn_mpaytype)).setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		enter(settings, R.id.id_tv_getxjluserno, "demo001");
+		enter(settings, R.id.id_tv_getxjlpasswor, "123456");
+		settings.onSubmit(null);
+		SharedPreferencesUtil sp = BaseApplication.getInstance().getSpUtil();
+		assertTrue(sp.getBoolean("SP_PAY_OPEN", false));
+		Constants.payNet.payUserName = sp.get("SP_PAY_ACCOUNT", "");
+		Constants.payNet.payPassword = sp.get("SP_PAY_PASSWORD", "");
+		XJLPay.xjlLogin(BaseApplication.getInstance());
+	}
+
+	private static void enter(Activity activity, int id, String text) {
+		activity.findViewById(id).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_dialog_exit)).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A payer's wallet code (each is accepted once): 18 digits, prefix 13 WeChat, 28 Alipay. */
+	protected static String payerCode(String prefix) {
+		return prefix + String.format("%016d", ++serial);
+	}
+}
