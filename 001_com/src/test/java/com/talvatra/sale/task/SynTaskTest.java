@@ -2,14 +2,25 @@ package com.talvatra.sale.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Messenger;
 import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.talvatra.sale.AppTestBase;
+import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.Member;
 import com.talvatra.sale.bean.PosDetail;
 import com.talvatra.sale.bean.PosMaster;
@@ -24,6 +35,7 @@ import com.talvatra.sale.dao.SysAutoNoDao;
 import com.talvatra.sale.event.EventCenter;
 import com.talvatra.sale.event.SimpleEventHandler;
 import com.talvatra.sale.ui.BaseApplication;
+import com.talvatra.sale.ui.MainActivity;
 import com.talvatra.sale.utils.CommonUtil;
 import com.talvatra.sale.utils.DBUtils;
 import com.talvatra.sale.utils.PosOrderUtil;
@@ -31,6 +43,9 @@ import com.talvatra.sale.utils.PosOrderUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -105,12 +120,19 @@ public class SynTaskTest extends AppTestBase {
 		return db().getMemberDao().queryBuilder().where(MemberDao.Properties.FItemID.eq(id)).unique();
 	}
 
-	/** A sync fills the local tables with the logged-in shop's rows of all twelve data types and ends. */
+	/** The main screen's first resume after a login syncs in its progress dialog: the local tables fill with the shop's rows of all twelve data types. */
 	@Test
-	public void syncFillsTheLocalTables() {
+	public void mainScreenSyncFillsTheLocalTables() {
 		login("1001", "1234");
-		listen();
-		sync();
+		Constants.spClass.SP_FIRST_LOAD = true;   // as the login screen leaves it
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		Dialog dialog = ReflectionHelpers.getField(main.get(), "mSynDialog");
+		assertTrue(dialog.isShowing());
+		waitFor(() -> !dialog.isShowing());
+		assertEquals("1/1", ((TextView) dialog.findViewById(R.id.load_info_progress)).getText().toString());
+		assertNull(ShadowToast.getTextOfLatestToast());
+		// the background upload service gets the screen's Messenger (its run: unsentBillIsUploadedAndMarkedSent)
+		assertNotNull(shadowOf(main.get()).getNextStartedService().getParcelableExtra("messenger"));
 
 		DaoSession s = db();
 		assertEquals(4, s.getGoodsDao().count());
@@ -128,7 +150,14 @@ public class SynTaskTest extends AppTestBase {
 		assertEquals(1, s.getAdjPointDetailDao().count());
 		assertEquals(1, s.getMemberTimeGiveDao().count());
 		assertTrue(CommonUtil.getBaseInfoLastTime("Goods_FLastTime").getFDateID() > 0);
-		assertFalse(events.toString(), events.stream().anyMatch(e -> e instanceof String && !((String) e).startsWith("SQL_")));
+
+		ArrayList<View> button = new ArrayList<>();
+		main.get().getWindow().getDecorView().findViewsWithText(button, "数据同步", View.FIND_VIEWS_WITH_TEXT);
+		button.get(0).performClick();
+		assertTrue(dialog.isShowing());
+		waitFor(() -> !dialog.isShowing());
+		assertNull(ShadowToast.getTextOfLatestToast());
+		main.pause().stop().destroy();
 	}
 
 	/** The second sync asks only for rows changed since the first: rows removed locally stay away, an edited member comes. */
@@ -148,7 +177,7 @@ public class SynTaskTest extends AppTestBase {
 		assertEquals(List.of("Erin"), members.stream().map(Member::getFName).collect(Collectors.toList()));
 	}
 
-	/** The sync uploads an unsent bill: the stand-in charges the member's card and the bill is marked sent with its server id. */
+	/** The background service uploads an unsent bill and answers 9900: the stand-in charges the member's card and the bill is marked sent with its server id. */
 	@Test
 	public void unsentBillIsUploadedAndMarkedSent() {
 		login("1001", "1234");
@@ -157,8 +186,10 @@ public class SynTaskTest extends AppTestBase {
 		PosMaster bill = saveUnsentBill();
 
 		events.clear();
-		new SynTask(false).setPosBillData();
-		waitFor(() -> events.contains(SynTask.SQL_SYN_FINISHED));
+		List<Integer> replies = new ArrayList<>();
+		Intent start = new Intent().putExtra("messenger", new Messenger(new Handler(Looper.getMainLooper(), m -> replies.add(m.what))));
+		Robolectric.buildService(TransferService.class, start).create().startCommand(0, 1);
+		waitFor(() -> events.contains(SynTask.SQL_SYN_FINISHED) && replies.contains(9900));
 
 		db().clear();
 		PosMaster sent = db().getPosMasterDao().load(bill.getFBillID());
