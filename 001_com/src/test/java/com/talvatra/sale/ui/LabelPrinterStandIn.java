@@ -1,5 +1,5 @@
 // Stand-in: the Bluetooth label printer at the other end of the SDK's RFCOMM socket under Robolectric; it reads the command packages the SDK writes.
-package com.syrovia.printer;
+package com.talvatra.sale.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
