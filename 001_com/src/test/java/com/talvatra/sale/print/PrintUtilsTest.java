@@ -6,24 +6,40 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
+import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.Goods;
+import com.talvatra.sale.bean.MemberDepPrint;
 import com.talvatra.sale.bean.PosDetail;
 import com.talvatra.sale.bean.PosMaster;
 import com.talvatra.sale.bean.PosPay;
 import com.talvatra.sale.dao.DaoSession;
+import com.elrero.npsdk.api.IServiceManager;
+import com.elrero.npsdk.bind.IServiceConnector;
+import com.elrero.npsdk.bind.SmartService;
+import com.elrero.psdk.SmartDesktopService;
+import net.posprinter.posprinterface.IMyBinder;
+import net.posprinter.service.PosprinterService;
+import woyou.aidlservice.jiuiv5.WoyouService;
 import com.talvatra.sale.ui.BaseApplication;
+import com.talvatra.sale.ui.PrintTestGpActivity;
+import com.talvatra.sale.ui.PrintTestHsActivity;
+import com.talvatra.sale.ui.PrintTestXyActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
@@ -34,19 +50,30 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
-public class PrintUtilsTest {
+public class PrintUtilsTest extends AppTestBase {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
 
     private Application app;
+    private int type;
+    private String usbName;
+
+    @After
+    public void putBackPrinter() {
+        Constants.printSet.PrinterType = type;
+        Constants.printSet.UsbDeviceName = usbName;
+    }
 
     @Before
     public void setUp() {
         System.setProperty("stubs.device.dir", dir.getRoot().getPath());
         app = RuntimeEnvironment.getApplication();
         PrinterPd.ISCONNECT = false;
+        PrinterXy.ISCONNECT = false;
+        PrinterHs.printer = null;
+        type = Constants.printSet.PrinterType;
+        usbName = Constants.printSet.UsbDeviceName;
         UsbOperation.mPrinter = null;
         // the USB receipt printer both the GP and the Paida code accept
         UsbDevice usb = Shadow.newInstanceOf(UsbDevice.class);
@@ -132,5 +159,109 @@ public class PrintUtilsTest {
 
         assertEquals(app.getString(R.string.connect_first), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(dir.getRoot(), "paida.txt").exists());
+    }
+
+    /** Lets a bind by this intent reach the stand-in service, as the installed vendor app would answer it. */
+    private void installService(Intent intent, Class<? extends android.app.Service> service) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, service),
+                Robolectric.setupService(service).onBind(null));
+    }
+
+    /** Registers the npsdk service of the built-in printer as MainActivity.initPrinter does. */
+    private void registerBuiltInPrinter() {
+        installService(new Intent().setPackage("com.elrero.psdk"), SmartDesktopService.class);
+        SmartService.getInstance().register(app, new IServiceConnector() {
+            @Override
+            public void onServiceDisconnected() {
+            }
+
+            @Override
+            public void onServiceConnected(IServiceManager serviceManager) {
+                GlobalDefines.sm = serviceManager;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The test pages Settings opens for the GP, built-in and posprinter printers connect and print their sample. */
+    @Test
+    public void printerTestPagesPrint() throws Exception {
+        Robolectric.setupActivity(PrintTestGpActivity.class).btnPrinBill(null);
+        assertTrue(printed("gprinter").contains("打印测试"));
+
+        registerBuiltInPrinter();
+        Robolectric.setupActivity(PrintTestHsActivity.class).btnPrinBill(null);
+        assertTrue(printed("psdk").contains("Welcome"));
+
+        PrinterXy.myBinder = (IMyBinder) Robolectric.setupService(PosprinterService.class).onBind(null);
+        Constants.printSet.UsbDeviceName = "/dev/bus/usb/001/002";
+        Robolectric.setupActivity(PrintTestXyActivity.class).btnPrinBill(null);
+        assertTrue(printed("posprinter").contains("找零: 25.25"));
+    }
+
+    /** A member's top-up slip (200.00 paid in cash, 20.00 given), printed on the Sunmi and on the posprinter printer. */
+    @Test
+    public void memberTopUpSlipOnSunmiAndPosprinter() throws Exception {
+        login("1001", "1234");
+        // as MemberDepositActivity builds it after SetMemberDeposit answers
+        MemberDepPrint slip = new MemberDepPrint();
+        slip.setFBillNo("CZ0001");
+        slip.setFCardNo("V0001");
+        slip.setFDepAmount(200.0);
+        slip.setFGiveAmt(20.0);
+        slip.setFAmount(320.0);
+        slip.setFQty(3.0);
+        slip.setFPayName("现金");
+
+        // Sunmi: bound by package and action as MainActivity.initPrinter does
+        Constants.printSet.PrinterType = 4;
+        Intent sunmi = new Intent().setPackage("woyou.aidlservice.jiuiv5").setAction("woyou.aidlservice.jiuiv5.IWoyouService");
+        installService(sunmi, WoyouService.class);
+        app.bindService(sunmi, PrinterSm.connService, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        new PrintUtils().setMemberDepPrint(slip);
+
+        // posprinter: its service bound, then the USB printer named in the settings connected
+        Constants.printSet.PrinterType = 3;
+        PrinterXy.myBinder = (IMyBinder) Robolectric.setupService(PosprinterService.class).onBind(null);
+        Constants.printSet.UsbDeviceName = "/dev/bus/usb/001/002";
+        PrinterXy.connectUSB_Xy();
+        new PrintUtils().setMemberDepPrint(slip);
+
+        for (String text : new String[]{printed("sunmi"), printed("posprinter")}) {
+            assertTrue(text, text.contains("充值单号:CZ0001"));
+            assertTrue(text, text.contains("会员卡号:V0001"));
+            assertTrue(text, text.contains("充值金额:220.00"));
+            assertTrue(text, text.contains("卡值余额:320.00"));
+            assertTrue(text, text.contains("付款方式:现金"));
+            assertTrue(text, text.contains("操 作 员:Alice"));
+        }
+    }
+
+    /** The built-in printer behind the npsdk service prints a sale's receipt once the service is registered. */
+    @Test
+    public void saleReceiptOnTheBuiltInPrinter() throws Exception {
+        long bill = saveSale();
+        Constants.printSet.PrinterType = 2;
+        registerBuiltInPrinter();
+        PrinterHs.initPrinter();
+
+        new PrintUtils().setPosBillPrint(bill);
+
+        String text = printed("psdk");
+        assertTrue(text, text.contains("XS0001"));
+        assertTrue(text, text.contains("矿泉水"));
+        assertTrue(text, text.contains("5.50"));
+        assertTrue(text, text.contains("10.00"));
+    }
+
+    /** The printer's status broadcast, taken by the receiver the manifest registers, is shown in words. */
+    @Test
+    public void printerStatusIsShown() {
+        app.sendBroadcast(new Intent("action.device.real.status").putExtra("printer.request_code", 0xfe)
+                .putExtra("action.printer.real.status", 3));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("打印机状态：打印机 脱机缺纸", ShadowToast.getTextOfLatestToast());
     }
 }
