@@ -9,10 +9,14 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Looper;
 
+import com.elrero.npsdk.api.IServiceManager;
+import com.elrero.npsdk.bind.IServiceConnector;
+import com.elrero.npsdk.bind.SmartService;
+import com.elrero.psdk.SmartDesktopService;
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
@@ -22,17 +26,13 @@ import com.talvatra.sale.bean.PosDetail;
 import com.talvatra.sale.bean.PosMaster;
 import com.talvatra.sale.bean.PosPay;
 import com.talvatra.sale.dao.DaoSession;
-import com.elrero.npsdk.api.IServiceManager;
-import com.elrero.npsdk.bind.IServiceConnector;
-import com.elrero.npsdk.bind.SmartService;
-import com.elrero.psdk.SmartDesktopService;
-import net.posprinter.posprinterface.IMyBinder;
-import net.posprinter.service.PosprinterService;
-import woyou.aidlservice.jiuiv5.WoyouService;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.PrintTestGpActivity;
 import com.talvatra.sale.ui.PrintTestHsActivity;
 import com.talvatra.sale.ui.PrintTestXyActivity;
+
+import net.posprinter.posprinterface.IMyBinder;
+import net.posprinter.service.PosprinterService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +49,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import woyou.aidlservice.jiuiv5.WoyouService;
 
 @Config(application = BaseApplication.class)
 public class PrintUtilsTest extends AppTestBase {
