@@ -23,13 +23,14 @@ class LabelPrinterStandIn extends Thread {
         start();
     }
 
-    /** Reads packages until the sender is gone. */
+    /** Reads packages for as long as the test runs; each label comes from a new writing thread. */
     @Override
     public void run() {
         ByteArrayOutputStream pending = new ByteArrayOutputStream();
-        try {
-            int b;
-            while ((b = in.read()) >= 0) {
+        while (true) {
+            try {
+                int b = in.read();
+                if (b < 0) return;
                 pending.write(b);
                 byte[] buf = pending.toByteArray();
                 DataPackage pkg = DataPackage.valueOf(buf, 0, buf.length);
@@ -39,8 +40,9 @@ class LabelPrinterStandIn extends Thread {
                     }
                     pending.reset();
                 }
+            } catch (IOException writerGone) {
+                // the pipe reports a finished writing thread; the next label's thread writes on
             }
-        } catch (IOException ignore) {
         }
     }
 

@@ -115,8 +115,9 @@ public class PrintCodeActivityTest extends AppTestBase {
         IDzPrinter.IDzPrinterCallback callback = ReflectionHelpers.getField(screen.get(), "mCallback");
         IDzPrinter.Factory.getInstance().init(screen.get(), (IDzPrinter.IDzPrinterCallback) Proxy.newProxyInstance(
                 IDzPrinter.class.getClassLoader(), new Class<?>[]{IDzPrinter.IDzPrinterCallback.class}, (p, m, a) -> {
+                    Object result = m.invoke(callback, a);
                     if (m.getName().equals("onPrintProgress")) labels.add((IAtBitmap) a[1]);
-                    return m.invoke(callback, a);
+                    return result;
                 }));
     }
 
