@@ -14,7 +14,6 @@ import android.os.Message;
 import android.widget.EditText;
 import android.widget.Spinner;
 import com.talvatra.sale.app.Constants;
-import com.talvatra.sale.http.XJLPay;
 import com.talvatra.sale.task.GoodsListTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.SettingActivity;
@@ -71,9 +70,9 @@ public abstract class PayTestBase extends AppTestBase {
 		settings.onSubmit(null);
 		SharedPreferencesUtil sp = BaseApplication.getInstance().getSpUtil();
 		assertTrue(sp.getBoolean("SP_PAY_OPEN", false));
-		Constants.payNet.payUserName = sp.get("SP_PAY_ACCOUNT", "");
-		Constants.payNet.payPassword = sp.get("SP_PAY_PASSWORD", "");
-		XJLPay.xjlLogin(BaseApplication.getInstance());
+		// the main screen logs in to the pay service as it starts (initMobilePay); no first-load sync here
+		Constants.spClass.SP_FIRST_LOAD = false;
+		Robolectric.buildActivity(com.talvatra.sale.ui.MainActivity.class).setup().pause().stop().destroy();
 	}
 
 	private static void enter(Activity activity, int id, String text) {
