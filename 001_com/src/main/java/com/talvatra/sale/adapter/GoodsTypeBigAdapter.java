@@ -79,14 +79,19 @@ public class GoodsTypeBigAdapter extends BaseAdapter {
 			hold = (HoldClass) convertView.getTag();
 		}
 		hold.tv_title.setText(row.getFName());
-		if (index == position) {
+		mark(convertView, hold.tv_title, index == position);
+		return convertView;
+	}
+
+	/** 选中项与其他项的颜色 */
+	protected void mark(View convertView, TextView title, boolean chosen) {
+		if (chosen) {
 			convertView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
-			hold.tv_title.setTextColor(ContextCompat.getColor(mContext,R.color.top_bar_color));
+			title.setTextColor(ContextCompat.getColor(mContext,R.color.top_bar_color));
 		} else {
 			convertView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.appBG));
-			hold.tv_title.setTextColor(ContextCompat.getColor(mContext,R.color.title_3_color));
+			title.setTextColor(ContextCompat.getColor(mContext,R.color.title_3_color));
 		}
-		return convertView;
 	}
 
     static class HoldClass {

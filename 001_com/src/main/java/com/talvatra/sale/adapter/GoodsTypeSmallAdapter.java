@@ -1,93 +1,29 @@
 /*
  * Lists the child categories of the chosen top-level category on the right of GoodsTypeActivity,
- * marking the chosen one. The index starts at 0, so getCurrentItem gives the first child before
- * any click. cleanList empties the caller's list, which the activity refills for each parent, and
- * moves the choice back to the first row so it never points past a shorter new list.
+ * marking the chosen one. It works as GoodsTypeBigAdapter does (index from 0, cleanList back to the
+ * first row) and differs only in its colours.
  */
 package com.talvatra.sale.adapter;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.talvatra.sale.R;
 import com.talvatra.sale.bean.Category;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsTypeSmallAdapter extends BaseAdapter {
-
-    private List<Category> mList = new ArrayList<Category>();
-    private Context mContext;
-    private int index = 0;
+public class GoodsTypeSmallAdapter extends GoodsTypeBigAdapter {
 
     public GoodsTypeSmallAdapter(Context context, List<Category> list) {
-		mContext = context;
-		mList = list;
+		super(context, list);
     }
 
-    /**
-     * 设置选中项
-     */
-    public void setIndex(int index) {
-		this.index = index;
-		notifyDataSetChanged();
-    }
-
-    //得到当前选择的项明细
-    public Category getCurrentItem(){
-    	return mList.get(index);
-    }
-
-    //清空列表
-	public void cleanList(){
-		mList.clear();
-		index = 0;
-		notifyDataSetChanged();
-	}
-
 	@Override
-	public int getCount() {
-		return mList.size();
+	protected void mark(View convertView, TextView title, boolean chosen) {
+		convertView.setBackgroundColor(ContextCompat.getColor(convertView.getContext(),
+				chosen ? R.color.BgColor_9 : R.color.white));
 	}
-
-	@Override
-	public Object getItem(int position) {
-		return mList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		HoldClass hold = null;
-		Category row = mList.get(position);
-		if (convertView == null) {
-			hold = new HoldClass();
-			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_goodstype_list, null);
-			hold.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
-	    	convertView.setTag(hold);
-		} else {
-			hold = (HoldClass) convertView.getTag();
-		}
-		hold.tv_title.setText(row.getFName());
-		if (index == position) {
-			convertView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.BgColor_9));
-		} else {
-			convertView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
-		}
-		return convertView;
-	}
-
-    static class HoldClass {
-		private TextView tv_title;
-    }
 }
