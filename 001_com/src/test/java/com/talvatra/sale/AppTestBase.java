@@ -10,8 +10,6 @@ import com.alibaba.fastjson.JSON;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.User;
 import com.talvatra.sale.dao.UserDao;
-import com.talvatra.sale.http.AccessNet;
-import com.talvatra.sale.http.RegisterSerivce;
 import com.talvatra.sale.task.LoginTask;
 import com.talvatra.sale.task.MemberDepositGiveTask;
 import com.talvatra.sale.task.MemberTask;
@@ -21,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test helper: each test gets a fresh back-office stand-in (seeded shops, users, goods, members) that
@@ -40,9 +37,6 @@ public abstract class AppTestBase {
 		port = server.port();
 		Constants.BASE_URL = server.baseUrl();
 		Constants.sysPara.Screen_Type = 0;   // the login screen sets it from the screen size; tests pick it themselves
-		// AccessNet keeps its service in a static field, built at the first test's address
-		ReflectionHelpers.setStaticField(AccessNet.class, "registerSerivce",
-				BaseApplication.getInstance().getRetrofit().create(RegisterSerivce.class));
 		Constants.IMG_URL = "http://127.0.0.1:" + server.port();
 	}
 
