@@ -41,6 +41,10 @@ public class RptVipSumActivityTest extends AppTestBase {
         assertEquals(1, day.getFRowCount());
 
         rpt.findViewById(R.id.tv_msg1).performClick();
+        // the tab click sends two unfiltered queries (onPageSelected and onClick): let their replies land
+        // before the filtered one, so a late one can't refill the list
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settled && detail.getAdapter().getCount() == 1);
         rpt.onSubmit(null);
         PosDataRptPopup popup = ReflectionHelpers.getField(rpt, "posDataRptPopup");
         ((TextView) popup.getContentView().findViewById(R.id.id_tv_billno)).setText("NONE");
