@@ -541,7 +541,7 @@ final class Office {
         row.put("FName", m == null ? "" : m.getString("FName"));
         row.put("FPhone", m == null ? "" : m.getString("FPhone"));
         row.put("FAmount", d.getDoubleValue("FAmount"));
-        row.put("FSetAmount", round(d.getDoubleValue("FAmount") + d.getDoubleValue("FGiveAmt")));
+        row.put("FSetAmount", d.getDoubleValue("FGiveAmt"));
         row.put("FQty", d.getDoubleValue("FQty") + d.getDoubleValue("FGiveQty"));
         row.put("FRealQty", d.getDoubleValue("FQty"));
         row.put("FTypeName", d.containsKey("_refundOf") ? "退款" : DEPOSIT_NAMES.get(d.getIntValue("FDataType")));

@@ -40,8 +40,10 @@ import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.base.BaseActivity;
 import com.talvatra.sale.bean.Member;
+import com.talvatra.sale.bean.MemberDepPrint;
 import com.talvatra.sale.bean.MemberDepList;
 import com.talvatra.sale.bean.ResultRpt;
+import com.talvatra.sale.dao.MemberDao;
 import com.talvatra.sale.print.DeviceConnFactoryManager;
 import com.talvatra.sale.print.PrintUtils;
 import com.talvatra.sale.print.PrinterHs;
@@ -529,15 +531,34 @@ public class RptVipDepListActivity extends BaseActivity {
     }
 
     /**
-     * Refuses when no row is selected; otherwise hands the bill ID to PrintUtils for printing.
+     * Refuses when no row is selected; otherwise prints the selected deposit's slip from its row,
+     * with the balance and count the member holds in the till now.
      */
     private void setPosBillPrint(){
         if (mDepBillID == 0){
             Toast.makeText(this, "错误：没有可打印的单据。", Toast.LENGTH_SHORT ).show();
             return;
         }
+        MemberDepPrint memberDepPrint = new MemberDepPrint();
+        memberDepPrint.setFBillNo(memberDepList.getFBillNo());
+        memberDepPrint.setFCardNo(memberDepList.getFNumber());
+        memberDepPrint.setFTimeName(memberDepList.getFTypeName());
+        memberDepPrint.setFDepAmount(memberDepList.getFAmount());
+        memberDepPrint.setFPayAmount(memberDepList.getFAmount());
+        memberDepPrint.setFGiveAmt(memberDepList.getFSetAmount());
+        memberDepPrint.setFTimeQty(memberDepList.getFRealQty());
+        memberDepPrint.setFGiveQty(memberDepList.getFQty() - memberDepList.getFRealQty());
+        Member member = daoSession.getMemberDao().queryBuilder()
+                .where(MemberDao.Properties.FNumber.eq(memberDepList.getFNumber())).limit(1).unique();
+        memberDepPrint.setFAmount(member == null ? 0d : ArithUtils.ConvertDoubleToUnNull(member.getFAmount()));
+        memberDepPrint.setFQty(member == null ? 0d : ArithUtils.ConvertDoubleToUnNull(member.getFQty()));
+        memberDepPrint.setFPayName(memberDepList.getFPayName());
         PrintUtils printUtils = new PrintUtils();
-        printUtils.setPosBillPrint(mDepBillID);
+        if (memberDepList.getFDataType() == 3) {
+            printUtils.setMemberDepTimePrint(memberDepPrint);
+        } else {
+            printUtils.setMemberDepPrint(memberDepPrint);
+        }
     }
     /**
      * The refund runs only when the user confirms the dialog, and only after a row has been

@@ -11,20 +11,35 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.MemberDepList;
 import com.talvatra.sale.task.MemberSelTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.MemberDepositActivity;
 import com.talvatra.sale.ui.MemberDepositActivityTest;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class RptVipDepListActivityTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
+
+    @After
+    public void noPrinter() {
+        Constants.printSet.PrinterType = 0;
+    }
 
     /** A cash top-up of 50 through the deposit screen. */
     static void topUp50() {
@@ -79,5 +94,27 @@ public class RptVipDepListActivityTest extends AppTestBase {
             return message != null && message.getText().toString().contains("已退款");
         });
         assertEquals(100.0, balance(), 0.001);
+    }
+
+    /** The print button reprints the selected top-up's slip, not a sale's. */
+    @Test
+    public void reprintPrintsTheDepositSlip() throws Exception {
+        login("1001", "1234");
+        syncMembers();
+        MemberDepositActivityTest.gpPrinter(dir.getRoot());
+        topUp50();
+        File printer = new File(dir.getRoot(), "gprinter.txt");
+        int before = Files.readAllBytes(printer.toPath()).length;
+        Activity rpt = Robolectric.buildActivity(RptVipDepListActivity.class).setup().get();
+        ListView rows = rpt.findViewById(R.id.id_lv_master);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        rpt.findViewById(R.id.id_btn_print).performClick();
+
+        byte[] all = Files.readAllBytes(printer.toPath());
+        String slip = new String(all, before, all.length - before, StandardCharsets.UTF_8);
+        String billNo = ((MemberDepList) rows.getAdapter().getItem(0)).getFBillNo();
+        assertTrue(slip, slip.contains("会员充值小票") && slip.contains("充值单号:" + billNo)
+                && slip.contains("充值金额:50.00") && slip.contains("卡值余额:150.00"));
     }
 }
