@@ -59,7 +59,7 @@ public class Server {
     }
 
     private static class Refund {
-        String refundNo, approveStatus;
+        String refundNo;
         Order order;
         BigDecimal amt;
     }
@@ -102,10 +102,7 @@ public class Server {
             case "littleFairy/getOrderList.in":
             case "littleFairy/payByQrcode.in":
             case "littleFairy/payCheck.in":
-            case "littleFairy/refund.in":
-            case "littleFairy/refundApproval.in":
             case "littleFairy/refundNew.in":
-            case "littleFairy/refundAgain.in":
             case "littleFairy/refundQuery.in":
                 break;
             default:
@@ -119,8 +116,6 @@ public class Server {
             case "littleFairy/getOrderList.in": return orderList(p);
             case "littleFairy/payByQrcode.in": return pay(p);
             case "littleFairy/payCheck.in": return payCheck(p);
-            case "littleFairy/refund.in": return refundApply(p);
-            case "littleFairy/refundApproval.in": return refundApproval(p);
             case "littleFairy/refundNew.in": return refundNew(p);
             default: return refundQuery(p);
         }
@@ -205,23 +200,10 @@ public class Server {
         if (paid == null) {
             return fail("原支付订单不存在或未支付");
         }
-        return refund(paid, refundNo, amount(p.get("refundAmt")), PAID);
+        return refund(paid, refundNo, amount(p.get("refundAmt")));
     }
 
-    /** Refund request of the whole amount left of a paid order; it waits for approval. */
-    private JSONObject refundApply(Map<String, String> p) {
-        Order o = orders.get(p.get("orderNo"));
-        if (o == null || !PAID.equals(o.status) || !o.departmentNo.equals(p.get("codeName"))) {
-            return fail("原支付订单不存在或未支付");
-        }
-        int n = 1;
-        while (refunds.containsKey(o.orderNo + "R" + n)) {
-            n++;
-        }
-        return refund(o, o.orderNo + "R" + n, o.realAmt.subtract(o.refunded), PENDING);
-    }
-
-    private JSONObject refund(Order o, String refundNo, BigDecimal amt, String approveStatus) {
+    private JSONObject refund(Order o, String refundNo, BigDecimal amt) {
         if (amt == null) {
             return fail("退款金额无效");
         }
@@ -235,42 +217,23 @@ public class Server {
         r.refundNo = refundNo;
         r.order = o;
         r.amt = amt;
-        r.approveStatus = approveStatus;
         o.refunded = o.refunded.add(amt);
         refunds.put(refundNo, r);
-        return refundReply(r, true);
+        return refundReply(r);
     }
 
-    /** A manager's approval of a refund request: "1" approved now, "2" approved before. */
-    private JSONObject refundApproval(Map<String, String> p) {
-        String account = p.get("account");
-        if (account == null || !accounts.containsKey(account) || !accounts.get(account).equals(decode(p.getOrDefault("password", "")))) {
-            return fail("审核账号或密码错误");
-        }
-        Refund r = refunds.get(p.get("newOrderNo"));
-        BigDecimal amt = amount(p.get("backRealAmt"));
-        if (r == null || !r.order.orderNo.equals(p.get("oldOrderNo")) || !r.order.departmentNo.equals(p.get("codeName"))
-                || amt == null || amt.compareTo(r.amt) != 0) {
-            return fail("退款单不存在或金额不符");
-        }
-        String state = PAID.equals(r.approveStatus) ? "2" : "1";
-        r.approveStatus = PAID;
-        return reply(state, refundInfo(r), "S", "审核通过");
-    }
-
-    /** Query (and retry) of a refund by its number. */
+    /** Query of a refund by its number. */
     private JSONObject refundQuery(Map<String, String> p) {
         Refund r = refunds.get(p.get("orderNo"));
         if (r == null || !r.order.departmentNo.equals(p.get("codeName"))) {
             return fail("退款单不存在");
         }
-        return refundReply(r, false);
+        return refundReply(r);
     }
 
-    /** A refund just made answers state 1; a query answers state 0 while the refund waits for approval. */
-    private static JSONObject refundReply(Refund r, boolean made) {
-        boolean done = PAID.equals(r.approveStatus);
-        return reply(made || done ? "1" : "0", refundInfo(r), done ? "S" : "P", done ? "退款成功" : "退款待审核");
+    /** A refund is made at once, so a refund and its query both answer it as done. */
+    private static JSONObject refundReply(Refund r) {
+        return reply("1", refundInfo(r), "S", "退款成功");
     }
 
     private JSONObject orderList(Map<String, String> p) {
@@ -308,7 +271,7 @@ public class Server {
         j.put("orderNo", r.refundNo);
         j.put("oldOrderNo", r.order.orderNo);
         j.put("realAmt", r.amt.toPlainString());
-        j.put("approveStatus", r.approveStatus);
+        j.put("approveStatus", PAID);
         return j;
     }
 
