@@ -14,6 +14,7 @@ import com.talvatra.sale.task.LoginTask;
 import com.talvatra.sale.task.MemberDepositGiveTask;
 import com.talvatra.sale.task.MemberTask;
 import com.talvatra.sale.ui.BaseApplication;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +41,14 @@ public abstract class AppTestBase {
 		Constants.IMG_URL = "http://127.0.0.1:" + server.port();
 	}
 
+	/** A screen's last request may still be out: its reply is handled here, not in the next test's start. */
 	@After
 	public void stopBackOffice() {
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t != Thread.currentThread()
+					&& Arrays.stream(t.getStackTrace()).anyMatch(f -> f.getClassName().startsWith("com.talvatra.sale.")));
+		});
 		server.stop();
 	}
 
