@@ -3,9 +3,13 @@ package com.talvatra.sale;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.User;
@@ -20,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test helper: each test gets a fresh back-office stand-in (seeded shops, users, goods, members) that
@@ -69,6 +74,15 @@ public abstract class AppTestBase {
 		app.getSpUtil().addString("SP_USER_INFO", JSON.toJSONString(user));
 		app.setUser(user);
 		return user;
+	}
+
+	/** Clicks a settings text and types into its dialog, as the user edits it. */
+	protected static void enter(Activity screen, int id, String text) {
+		screen.findViewById(id).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_dialog_exit)).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Runs the main looper until the condition holds (replies arrive from worker threads), 30 s at most. */

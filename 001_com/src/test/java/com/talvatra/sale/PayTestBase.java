@@ -3,15 +3,11 @@ package com.talvatra.sale;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.EditText;
 import android.widget.Spinner;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.task.GoodsListTask;
@@ -21,7 +17,6 @@ import com.talvatra.sale.utils.SharedPreferencesUtil;
 import java.net.InetSocketAddress;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -73,14 +68,6 @@ public abstract class PayTestBase extends AppTestBase {
 		// the main screen logs in to the pay service as it starts (initMobilePay); no first-load sync here
 		Constants.spClass.SP_FIRST_LOAD = false;
 		Robolectric.buildActivity(com.talvatra.sale.ui.MainActivity.class).setup().pause().stop().destroy();
-	}
-
-	private static void enter(Activity activity, int id, String text) {
-		activity.findViewById(id).performClick();
-		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-		((EditText) dialog.findViewById(R.id.et_dialog_exit)).setText(text);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** A payer's wallet code (each is accepted once): 18 digits, prefix 13 WeChat, 28 Alipay. */

@@ -366,7 +366,8 @@ final class Office {
         if (id > 0 && m == null) throw new Refused("会员不存在");
         if (m == null) {
             m = new JSONObject(true);
-            m.putAll(Map.of("FItemID", ++nextId, "FCorpID", corp, "FAmount", 0.0, "FPoint", 0.0, "FQty", 0.0, "FDeleted", 1));
+            m.putAll(Map.of("FItemID", ++nextId, "FCorpID", corp, "FAmount", 0.0, "FPoint", 0.0, "FQty", 0.0, "FDeleted", 1,
+                    "FSex", 0, "FPointFlag", 1, "FAmountFlag", 1)); // the back office's defaults where the till sends none
             t.get("members").add(m);
         }
         for (String k : r.keySet()) {

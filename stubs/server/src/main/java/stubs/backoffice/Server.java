@@ -20,11 +20,11 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
- * Plain HTTP on a loopback port. Every call is {@code POST …/<Method>}: the method is the last path segment, so
- * any base URL ending in "/" works (the app's Retrofit base, e.g. {@code http://127.0.0.1:PORT/PDAService/}).
+ * Plain HTTP on a loopback port. Every call is {@code POST /PDAService/<Method>} (the app's Retrofit base is
+ * {@code http://127.0.0.1:PORT/PDAService/}); any other path is answered 404.
  * Form calls carry {@code datainfo} = Base64 of a JSON object; replies are JSON envelopes whose {@code data} is
  * Base64 of a JSON text. Multipart calls (SetGoodsData, SetGoodsEditImg) carry plain form parts and files.
- * Stored images are served at any path containing {@code /images/}.
+ * Stored images are served at {@code /PDAService/images/<file>}, the pages at {@code Main} and {@code Home/AdvertCarousel}.
  */
 public class Server {
 
@@ -77,18 +77,17 @@ public class Server {
             String path = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/PDAService/";
-            int img = path.indexOf("/images/");
-            if (img >= 0) {
-                byte[] bytes = office.image(path.substring(img + 8));
+            String method = path.startsWith("/PDAService/") ? path.substring(12) : "";
+            if (method.startsWith("images/")) {
+                byte[] bytes = office.image(method.substring(7));
                 send(ex, bytes == null ? 404 : 200, path.endsWith(".png") ? "image/png" : "image/jpeg",
                         bytes == null ? new byte[0] : bytes);
                 return;
             }
-            String method = path.substring(path.lastIndexOf('/') + 1);
             byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             String reply;
-            if ("Main".equals(method) || "AdvertCarousel".equals(method)) {
+            if ("Main".equals(method) || "Home/AdvertCarousel".equals(method)) {
                 String corp = query(ex.getRequestURI().getRawQuery()).get("FCorpID");
                 send(ex, 200, "text/html; charset=utf-8", office.mainPage(corp).getBytes(StandardCharsets.UTF_8));
                 return;

@@ -252,7 +252,7 @@ public class GoodsImgEditActivity extends BaseActivity {
             };
             //构造请求
             final Request request = new Request.Builder()
-                    .url(Constants.BASE_URL + "/PDAService/SetGoodsEditImg")
+                    .url(Constants.BASE_URL + "SetGoodsEditImg")
                     .post(new ProgressRequestBody(requestBody, uIProgressRequestListener))
                     .build();
             //开始请求

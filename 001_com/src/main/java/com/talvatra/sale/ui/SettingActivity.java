@@ -63,6 +63,7 @@ import com.talvatra.sale.dao.PosMasterDao;
 import com.talvatra.sale.dao.PosPayDao;
 import com.talvatra.sale.dao.ScanInfoDao;
 import com.talvatra.sale.dao.UserDao;
+import com.talvatra.sale.http.AccessAI;
 import com.talvatra.sale.http.AccessAIRegister;
 import com.talvatra.sale.print.DeviceConnFactoryManager;
 import com.talvatra.sale.print.PaidaPrintUtils;
@@ -1343,8 +1344,9 @@ public class SettingActivity extends BaseActivity {
         DBUtils dbUtils = new DBUtils();
         // getParaData is called again after the write, and its return value is not used here.
         dbUtils.getParaData();
-        // The AI buttons of this screen then go to the address just saved.
+        // The AI buttons of this screen, and the goods sync and recognition, then go to the address just saved.
         AccessAIRegister.getInstance().create();
+        AccessAI.getInstance().create();
         showShortToast(R.string.toast_save_success);
     }
 

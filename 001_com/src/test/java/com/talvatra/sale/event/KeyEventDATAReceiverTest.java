@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.jalnevel.mylibrary.ScanEvent;
 import com.talvatra.sale.ui.BaseApplication;
 
 import org.junit.Test;
@@ -18,20 +19,23 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The handheld's scan key (issue 17): the manifest's receiver turns it into a function-button press. */
+/** The handheld's scan key (issue 17): while a scanner screen listens, each press is one function-button press. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class KeyEventDATAReceiverTest {
     @Test
-    public void scanKeyPressesTheFunctionButton() {
+    public void scanKeyPressesTheFunctionButtonOnce() {
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent("Start.Rfid.BarCode").setPackage(app.getPackageName()));
+        ScanEvent scanner = new ScanEvent(app, code -> { });   // as a scanner screen registers it
+        shadowOf(app).clearBroadcastIntents();
+        app.sendBroadcast(new Intent("Start.Rfid.BarCode"));
         shadowOf(Looper.getMainLooper()).idle();
+        scanner.scan_stop();
         List<String> sent = new ArrayList<>();
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             sent.add(i.getAction());
         }
-        assertEquals("[Start.Rfid.BarCode, android.intent.action.FUNCTION_BUTTON_DOWN, android.intent.action.FUNCTION_BUTTON_UP]",
-                sent.toString());
+        assertEquals("[Start.Rfid.BarCode, android.intent.action.FUNCTION_BUTTON_DOWN, android.intent.action.FUNCTION_BUTTON_UP, "
+                + "com.android.scanservice.scan.off]", sent.toString());
     }
 }

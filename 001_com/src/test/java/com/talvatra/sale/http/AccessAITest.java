@@ -20,6 +20,7 @@ import com.talvatra.sale.task.GoodsListTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.GoodsListActivity;
 import com.talvatra.sale.ui.PosOrderActivity;
+import com.talvatra.sale.ui.SettingActivity;
 import com.talvatra.sale.utils.DBUtils;
 
 import org.junit.After;
@@ -65,15 +66,19 @@ public class AccessAITest extends AppTestBase {
         }, 1);
         goods.execute();
         waitFor(() -> done[0]);
-        // settings row: the AI box at this machine, the Aclas scale on /dev/ttyS1; then the app starts again
+        // settings row: an old AI address where no box answers, the Aclas scale on /dev/ttyS1; then the app starts again
         ParaData row = new DBUtils().getParaData();
         row.setFAIDeviceType(1);
-        row.setFAIIPAdress("127.0.0.1");
+        row.setFAIIPAdress("127.0.0.2");
         row.setFScaleType(2);
         row.setFScaleDevicePatch("/dev/ttyS1");
         BaseApplication.getInstance().getDaoSession().getParaDataDao().insertOrReplace(row);
         Constants.paraAI.AI_URL = "";
         ((BaseApplication) RuntimeEnvironment.getApplication()).onCreate();
+        // the box at this machine is saved on the settings screen, and used with no restart
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        enter(settings, R.id.id_tv_getaiip, "127.0.0.1");
+        settings.onSubmit(null);
     }
 
     @After

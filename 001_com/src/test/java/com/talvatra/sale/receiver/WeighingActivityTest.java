@@ -79,7 +79,7 @@ public class WeighingActivityTest extends AppTestBase {
         input.setText("6900000000011");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> scanRows() == 1);
-        sale.onScaleQty(null);
+        sale.findViewById(R.id.btn_rowedit_scale).performClick();
         ShadowActivity.IntentForResult started = shadowOf(sale).getNextStartedActivityForResult();
         assertEquals(2007, started.requestCode);
         weighing = Robolectric.buildActivity(WeighingActivity.class, started.intent).setup();

@@ -1,11 +1,14 @@
 package com.talvatra.sale.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
@@ -31,7 +34,7 @@ public class MemberEditActivityTest extends AppTestBase {
         waitFor(() -> "保存成功.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A new member is stored by the back office in the class picked; an edit keeps the balance. */
+    /** A new member is stored by the back office in the class picked and can be looked up; an edit keeps the balance. */
     @Test
     public void addThenEditMember() {
         login("1001", "1234");
@@ -47,6 +50,12 @@ public class MemberEditActivityTest extends AppTestBase {
         Member zoe = dao.queryBuilder().where(MemberDao.Properties.FNumber.eq("V0100")).unique();
         assertEquals(2L, (long) zoe.getFClassID());
         assertEquals("13700009999", zoe.getFPhone());
+        Activity sel = Robolectric.buildActivity(MemberSelActivity.class,
+                new Intent().putExtra("mPosMemberID", 0L).putExtra("mPosMember", (Member) null)).setup().get();
+        ((EditText) sel.findViewById(R.id.id_txt_number)).setText("V0100");
+        sel.findViewById(R.id.btn_getmember).performClick();   // sex and both flags as the back office defaults them
+        assertEquals("男", ((TextView) sel.findViewById(R.id.tv_sex)).getText().toString());
+        assertTrue(((CheckBox) sel.findViewById(R.id.id_chk_amountflag)).isChecked());
 
         ShadowToast.reset();
         Activity edit = editScreen(501, dao.load(501L));

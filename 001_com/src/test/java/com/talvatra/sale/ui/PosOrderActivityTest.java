@@ -223,6 +223,7 @@ public class PosOrderActivityTest extends AppTestBase {
         pickMember(sale, "V0002");
         sale.findViewById(R.id.btn_totalamt).performClick();
         PosPaymentActivity pay = openPayment(sale);
+        assertEquals("现金", ((TextView) pay.findViewById(R.id.id_tv_payname)).getText().toString());   // no balance: cash first
         pay.findViewById(R.id.btn_membercard).performClick();
         assertEquals("储值卡", ((TextView) pay.findViewById(R.id.id_tv_payname)).getText().toString());
         pay.findViewById(R.id.btn_payment).performClick();
