@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.User;
@@ -18,12 +23,16 @@ import com.talvatra.sale.task.LoginTask;
 import com.talvatra.sale.task.MemberDepositGiveTask;
 import com.talvatra.sale.task.MemberTask;
 import com.talvatra.sale.ui.BaseApplication;
+import com.talvatra.sale.ui.MainActivity;
+import com.talvatra.sale.ui.SettingActivity;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -83,6 +92,49 @@ public abstract class AppTestBase {
 		((EditText) dialog.findViewById(R.id.et_dialog_exit)).setText(text);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The main screen as it opens after a login whose first sync is done; the caller destroys it. */
+	protected static ActivityController<MainActivity> mainScreen() {
+		Constants.spClass.SP_FIRST_LOAD = false;
+		return Robolectric.buildActivity(MainActivity.class).setup();
+	}
+
+	/** The screen that a button of the main screen opens. */
+	protected static Intent fromMainScreen(String label) {
+		ActivityController<MainActivity> main = mainScreen();
+		click(main.get(), label);
+		Intent next = shadowOf(main.get()).getNextStartedActivity();
+		main.pause().stop().destroy();
+		return next;
+	}
+
+	/** The screen that a button of the settings screen's last page, 更多选项, opens. */
+	protected static Intent fromMoreOptions(String label) {
+		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		ListView pages = settings.findViewById(R.id.id_lv_type);
+		int last = pages.getAdapter().getCount() - 1;
+		pages.performItemClick(null, last, last);
+		click(settings, label);
+		return shadowOf(settings).getNextStartedActivity();
+	}
+
+	/** Clicks the button of that label on the screen, as its user does. */
+	protected static void click(Activity activity, String label) {
+		View button = find(activity.getWindow().getDecorView(), label);
+		assertTrue(label, button != null);
+		button.performClick();
+	}
+
+	private static View find(View view, String label) {
+		if (view instanceof Button && label.equals(((Button) view).getText().toString())) return view;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), label);
+				if (found != null) return found;
+			}
+		}
+		return null;
 	}
 
 	/** Runs the main looper until the condition holds (replies arrive from worker threads), 30 s at most. */

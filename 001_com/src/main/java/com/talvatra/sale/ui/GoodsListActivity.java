@@ -61,6 +61,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -148,6 +149,31 @@ public class GoodsListActivity extends BaseActivity{
 
 	public void onAddGoods(View view){
 		gotoActivity(GoodsEditActivity.class);
+	}
+
+	/** Prints a label of the selected row's name and barcode. */
+	public void onPrintCode(View view){
+		if (mAdapterGoods.getIndex() < 0)
+			return;
+		Bundle bundle = new Bundle();
+		bundle.putParcelable("goods", goodsList.get(mAdapterGoods.getIndex()));
+		gotoActivity(PrintCodeActivity.class, bundle);
+	}
+
+	/** Changes the selected row's picture; the new address comes back to onActivityResult (3009). */
+	public void onGoodsImgEdit(View view){
+		if (mAdapterGoods.getIndex() < 0)
+			return;
+		Goods row = goodsList.get(mAdapterGoods.getIndex());
+		HashMap<String, Object> map = new HashMap<>();
+		map.put("FItemID", row.getFItemID());
+		map.put("FNumber", row.getFNumber());
+		map.put("FCode", row.getFCode());
+		map.put("FName", row.getFName());
+		map.put("FImgUrl", Constants.IMG_URL + ArithUtils.ConvertStringToUnNull(row.getFGoodImg()));
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("map", map);
+		gotoActivityForResult(GoodsImgEditActivity.class, bundle, 3009);
 	}
 
 	public void btnLoadGoods(View view){
@@ -478,7 +504,7 @@ public class GoodsListActivity extends BaseActivity{
 	}
 
 	/**
-	 * A tap only moves the highlight; it opens nothing.
+	 * A tap only moves the highlight; the label and picture buttons act on the highlighted row.
 	 */
 	AdapterView.OnItemClickListener onMyItemClickListener = new AdapterView.OnItemClickListener() {
 		@Override
@@ -703,6 +729,13 @@ public class GoodsListActivity extends BaseActivity{
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		// Result 1 for request 3009 is the new picture's address; the row keeps it as the list shows it, after IMG_URL.
+		if (requestCode == 3009 && resultCode == 1) {
+			Goods row = goodsList.get(mAdapterGoods.getIndex());
+			row.setFGoodImg(data.getStringExtra("mImageUrl").replace(Constants.IMG_URL, ""));
+			goodsDao.update(row);
+			mAdapterGoods.notifyDataSetChanged();
+		}
 		// Only an OK result for request 3008 runs the search with the entered text.
 		if(RESULT_OK == resultCode){
 			if(requestCode == 3008) {

@@ -69,6 +69,7 @@ import com.talvatra.sale.report.RptPraSumActivity;
 import com.talvatra.sale.report.RptStcSumActivity;
 import com.talvatra.sale.report.RptVipDepListActivity;
 import com.talvatra.sale.report.RptVipSumActivity;
+import com.talvatra.sale.self.SelfEntryActivity;
 import com.talvatra.sale.task.SynTask;
 import com.talvatra.sale.task.TransferService;
 import com.talvatra.sale.test.MyAccountActivity;
@@ -472,7 +473,8 @@ public class MainActivity extends BaseActivity implements MainMenuListFragment.I
     @Override
     public void onItemClick(int position) {
         // Position 100 opens the pane, and every other position closes it before acting. Position
-        // 0 opens settings, 2 asks to confirm logout, and any other position only closes the pane.
+        // 0 opens settings, 1 the Bluetooth printer screen, 2 asks to confirm logout, and any other
+        // position only closes the pane.
         if (position == 100) {
             mSlidingPanel.openPane();
         } else {
@@ -481,6 +483,9 @@ public class MainActivity extends BaseActivity implements MainMenuListFragment.I
         switch (position) {
             case 0: //个人设置
                 gotoActivity(SettingActivity.class);
+                break;
+            case 1: //打印设置
+                gotoActivity(PrintConnectActivity.class);
                 break;
             case 2: //退出
                 CustomAlertDialog.showWhetherDialog(this, "退出登录", "是否退出登录？", new CustomAlertDialog.IAlertDialogListener() {
@@ -522,6 +527,11 @@ public class MainActivity extends BaseActivity implements MainMenuListFragment.I
             gotoActivity(PosOrderActivity.class);
     }
 
+    /** The self-checkout kiosk, run as the shop logged in here. */
+    public void onSelfEntry(View v) {
+        gotoActivity(SelfEntryActivity.class);
+    }
+
     /**
      * Starts with no member chosen (id 0, null parcel) under request code 0x07D8. onActivityResult
      * acts only on RESULT_SHORTCUT_MENU, so the reply under this code gets no handling here.
@@ -531,6 +541,10 @@ public class MainActivity extends BaseActivity implements MainMenuListFragment.I
         mBundle.putLong("mPosMemberID", 0);
         mBundle.putParcelable("mPosMember", null);
         gotoActivityForResult(MemberTimeConActivity.class, mBundle, 0x07D8);
+    }
+
+    public void onQRCode(View v) {
+        gotoActivity(QRCodeActivity.class);
     }
 
     public void onPosDataSum(View v) {

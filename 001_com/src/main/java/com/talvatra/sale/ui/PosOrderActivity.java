@@ -62,6 +62,7 @@ import com.talvatra.sale.event.SimpleEventHandler;
 import com.talvatra.sale.handler.PhotoHandler;
 import com.talvatra.sale.keyboard.widget.CustomKeyboard;
 import com.talvatra.sale.receiver.WeighingActivity;
+import com.talvatra.sale.receiver.WeighingTestActivity;
 import com.talvatra.sale.report.RptPosSumActivity;
 import com.talvatra.sale.task.SynTask;
 import com.talvatra.sale.utils.ArithUtils;
@@ -1441,6 +1442,15 @@ public class PosOrderActivity extends BaseActivity {
 
     public void onScaleQty(View view) {
         setScaleQty();
+    }
+
+    /** The scale test screen, for the selected sale line. */
+    public void onScaleTest(View view) {
+        if (scanList.isEmpty())
+            return;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("mScanInfo", scanList.get(mScanRowEntryNo));
+        gotoActivity(WeighingTestActivity.class, bundle);
     }
 
     private void getGoodsByCode(String mFCode) {

@@ -65,6 +65,7 @@ import com.talvatra.sale.dao.ScanInfoDao;
 import com.talvatra.sale.dao.UserDao;
 import com.talvatra.sale.http.AccessAI;
 import com.talvatra.sale.http.AccessAIRegister;
+import com.talvatra.sale.keyboard.NormalKeyBoardActivity;
 import com.talvatra.sale.print.DeviceConnFactoryManager;
 import com.talvatra.sale.print.PaidaPrintUtils;
 import com.talvatra.sale.print.Print;
@@ -1036,6 +1037,14 @@ public class SettingActivity extends BaseActivity {
     public void onCheckUpgrade(View view) {
         // Asks the upgrade library to check for a new version; both flags are passed as false.
         Beta.checkUpgrade(false, false);
+    }
+
+    public void onDownloadSql(View view) {
+        gotoActivity(DownloadSqlActivity.class);
+    }
+
+    public void onKeyBoard(View view) {
+        gotoActivity(NormalKeyBoardActivity.class);
     }
 
     public void onBranch(View view) {

@@ -6,22 +6,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
-import com.talvatra.sale.ui.BaseApplication;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** The on-screen keypad (issue 17): a tap on the field opens it; digits, one decimal point, backspace. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class NormalKeyBoardActivityTest {
+/** The on-screen keypad (issue 17), from the settings screen: a tap on the field opens it; digits, one decimal point, backspace. */
+public class NormalKeyBoardActivityTest extends AppTestBase {
     @Test
     public void keysEditTheField() {
-        NormalKeyBoardActivity screen = Robolectric.buildActivity(NormalKeyBoardActivity.class).setup().get();
+        NormalKeyBoardActivity screen = Robolectric.buildActivity(NormalKeyBoardActivity.class, fromMoreOptions("数字键盘")).setup().get();
         EditText field = screen.findViewById(R.id.id_et_input);
         View keypad = screen.findViewById(R.id.id_numkeyboard);
         field.performClick();

@@ -3,54 +3,60 @@ package com.talvatra.sale.receiver;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
-import com.talvatra.sale.bean.ScanInfo;
 import com.talvatra.sale.ui.BaseApplication;
+import com.talvatra.sale.ui.PosOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
-public class WeighingTestActivityTest {
+/** The scale test screen, opened from the sale screen's scale panel (秤测试) for the selected line. */
+public class WeighingTestActivityTest extends AppTestBase {
+    @Rule
+    public TemporaryFolder dir = new TemporaryFolder();
     private File port;
     private ActivityController<WeighingTestActivity> controller;
 
     @Before
     public void scaleOnPort() throws Exception {
-        File dir = Files.createTempDirectory("device").toFile();
-        System.setProperty("stubs.device.dir", dir.getPath());
-        port = new File(dir, "ttyS3");   // BaseApplication.getSerialPort opens /dev/ttyS3
+        System.setProperty("stubs.device.dir", dir.getRoot().getPath());
+        port = new File(dir.getRoot(), "ttyS3");   // BaseApplication.getSerialPort opens /dev/ttyS3
         port.createNewFile();
+        login("1001", "1234");
+        syncGoods();
     }
 
     @After
     public void close() {
         controller.destroy();
+        Constants.freshSet.Scale_Type = 0;
     }
 
-    /** Opens the test screen for goods at 8.00 and lets the scale send line; returns the weight shown. */
+    /** Scans Cola (3.00) on the sale screen, opens the test screen for it and lets the scale send line. */
     private WeighingTestActivity weigh(int scaleType, String line) throws Exception {
         Constants.freshSet.Scale_Type = scaleType;
-        ScanInfo goods = new ScanInfo();
-        goods.setFActualPrice(8.0);
-        controller = Robolectric.buildActivity(WeighingTestActivity.class,
-                new Intent().putExtra("mScanInfo", goods)).setup();
+        PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
+        EditText input = sale.findViewById(R.id.id_et_input);
+        input.setText("6900000000011");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> BaseApplication.getInstance().getDaoSession().getScanInfoDao().count() == 1);
+        click(sale, "秤测试");
+        controller = Robolectric.buildActivity(WeighingTestActivity.class, shadowOf(sale).getNextStartedActivity()).setup();
         try (FileOutputStream out = new FileOutputStream(port, true)) {
             out.write(line.getBytes("US-ASCII"));
         }
@@ -72,7 +78,7 @@ public class WeighingTestActivityTest {
     public void dahuaLineShowsWeightAndAmount() throws Exception {
         WeighingTestActivity screen = weigh(1, "  1250   08000   10000  \r\n");
         assertEquals("1.25", text(screen, R.id.id_tv_qty));
-        assertEquals("10.00", text(screen, R.id.id_tv_amount));
+        assertEquals("3.75", text(screen, R.id.id_tv_amount));
     }
 
     /** Aclas OS2X (scale type 2): the weight is the seven characters before a "kg" mark. */
@@ -80,6 +86,6 @@ public class WeighingTestActivityTest {
     public void aclasLineShowsWeightAndAmount() throws Exception {
         WeighingTestActivity screen = weigh(2, "ST,GS,+001.250kg\r\nST,GS,+001.250kg\r\n");
         assertEquals("001.250", text(screen, R.id.id_tv_qty));
-        assertEquals("10.00", text(screen, R.id.id_tv_amount));
+        assertEquals("3.75", text(screen, R.id.id_tv_amount));
     }
 }

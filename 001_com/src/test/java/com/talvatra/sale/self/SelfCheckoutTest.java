@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.talvatra.sale.PayTestBase;
@@ -34,7 +31,7 @@ public class SelfCheckoutTest extends PayTestBase {
 		BaseApplication.getInstance().getSpUtil().addBoolean("SP_LIMIT_APP", true);
 		Constants.sysPara.paraRow.setFScanType(1);
 
-		Activity entry = Robolectric.buildActivity(SelfEntryActivity.class, new Intent()).setup().get();
+		Activity entry = Robolectric.buildActivity(SelfEntryActivity.class, fromMainScreen("自助收银")).setup().get();
 		WebView advert = entry.findViewById(R.id.id_webview_advert);
 		assertEquals(Constants.BASE_URL + "Home/AdvertCarousel?FCorpID=3", shadowOf(advert).getLastLoadedUrl());
 		click(entry, "开始购物");
@@ -72,23 +69,6 @@ public class SelfCheckoutTest extends PayTestBase {
 		assertEquals(16.5, paid.getFAmount(), 1e-9);
 		assertEquals(4, daoSession().getPosDetailDao().loadAll().stream().mapToDouble(d -> d.getFQty()).sum(), 1e-9);
 		waitFor(() -> "¥0.00".equals(text(order, R.id.tv_total_amt))); // a new, empty cart
-	}
-
-	private static void click(Activity activity, String label) {
-		View button = find(activity.getWindow().getDecorView(), label);
-		assertTrue(label, button != null);
-		button.performClick();
-	}
-
-	private static View find(View view, String label) {
-		if (view instanceof Button && label.equals(((Button) view).getText().toString())) return view;
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), label);
-				if (found != null) return found;
-			}
-		}
-		return null;
 	}
 
 	private static String text(Activity activity, int id) {

@@ -42,7 +42,7 @@ public class DownloadSqlActivityTest extends AppTestBase {
     /** The server's files show as a tree (system, folder, file); a chosen file is written to the device. */
     @Test
     public void listsFilesAsTreeAndDownloadsOne() throws Exception {
-        DownloadSqlActivity activity = Robolectric.buildActivity(DownloadSqlActivity.class).setup().get();
+        DownloadSqlActivity activity = Robolectric.buildActivity(DownloadSqlActivity.class, fromMoreOptions("下载SQL")).setup().get();
         ListView list = activity.findViewById(com.talvatra.sale.R.id.lv_data);
         waitFor(() -> list.getCount() == 1);
         assertEquals("示例ERP", name(list, 0));
@@ -66,7 +66,7 @@ public class DownloadSqlActivityTest extends AppTestBase {
     /** A listed file that the server no longer has: the download reports the failure and the screen stays. */
     @Test
     public void missingFileReportsFailure() throws Exception {
-        DownloadSqlActivity activity = Robolectric.buildActivity(DownloadSqlActivity.class).setup().get();
+        DownloadSqlActivity activity = Robolectric.buildActivity(DownloadSqlActivity.class, fromMoreOptions("下载SQL")).setup().get();
         ListView list = activity.findViewById(com.talvatra.sale.R.id.lv_data);
         waitFor(() -> list.getCount() == 1);
         click(list, 0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -17,6 +16,7 @@ import android.widget.ListView;
 
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
+import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.Goods;
 
 import org.junit.Test;
@@ -31,22 +31,23 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
 public class GoodsImgEditActivityTest extends AppTestBase {
 
-    /** A photo uploaded for a goods item is kept by the server at the URL returned; after sync the goods list shows it. */
+    /** A photo uploaded for the goods row picked in the goods list is kept by the server at the URL returned, and the row shows it. */
     @Test
     public void uploadedImageIsServedAndShownInTheGoodsList() throws Exception {
         login("1001", "1234");
-        HashMap<String, Object> goods = new HashMap<>();
-        goods.put("FItemID", 1001);
-        goods.put("FNumber", "G1001");
-        goods.put("FName", "Cola 330ml");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsImgEditActivity.class).putExtra("map", goods);
-        GoodsImgEditActivity edit = Robolectric.buildActivity(GoodsImgEditActivity.class, intent).setup().get();
+        syncGoods();
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_lv_datalist);
+        waitFor(() -> rows.getCount() == 4);
+        rows.performItemClick(null, 0, 0);   // Cola 330ml
+        click(list, "修改图片");
+        IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        GoodsImgEditActivity edit = Robolectric.buildActivity(GoodsImgEditActivity.class, started.intent).setup().get();
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -65,11 +66,9 @@ public class GoodsImgEditActivityTest extends AppTestBase {
             assertArrayEquals(Files.readAllBytes(sent.toPath()), in.readAllBytes());
         }
 
-        syncGoods();
-        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
-        ListView rows = list.findViewById(R.id.id_lv_datalist);
-        waitFor(() -> rows.getCount() > 0);
-        assertEquals("Cola 330ml", ((Goods) rows.getAdapter().getItem(0)).getFName());
+        shadowOf(list).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Goods cola = (Goods) rows.getAdapter().getItem(0);
+        assertEquals(url, Constants.IMG_URL + cola.getFGoodImg());
         View row = rows.getAdapter().getView(0, null, rows);
         ImageView image = row.findViewById(R.id.iv_goodsimg);
         waitFor(() -> image.getDrawable() != null);

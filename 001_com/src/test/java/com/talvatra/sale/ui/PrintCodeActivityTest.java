@@ -8,13 +8,13 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -106,11 +106,16 @@ public class PrintCodeActivityTest extends AppTestBase {
         shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
         RecordingCanvas.texts.clear();
 
-        Goods goods = new Goods();
-        goods.setFName("Green tea 500ml");
-        goods.setFCode("6901234567892");
-        screen = Robolectric.buildActivity(PrintCodeActivity.class,
-                new Intent(app, PrintCodeActivity.class).putExtra("goods", goods)).setup();
+        // the goods list: Cola picked, then its label button
+        login("1001", "1234");
+        syncGoods();
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_lv_datalist);
+        waitFor(() -> rows.getCount() == 4);
+        assertEquals("Cola 330ml", ((Goods) rows.getAdapter().getItem(0)).getFName());
+        rows.performItemClick(null, 0, 0);
+        click(list, "标签打印");
+        screen = Robolectric.buildActivity(PrintCodeActivity.class, shadowOf(list).getNextStartedActivity()).setup();
         // the screen's printer callback, seeing each label it printed on the way
         IDzPrinter.IDzPrinterCallback callback = ReflectionHelpers.getField(screen.get(), "mCallback");
         IDzPrinter.Factory.getInstance().init(screen.get(), (IDzPrinter.IDzPrinterCallback) Proxy.newProxyInstance(
@@ -147,12 +152,12 @@ public class PrintCodeActivityTest extends AppTestBase {
 
         assertEquals(screen.get().getString(R.string.printsuccess), ShadowToast.getTextOfLatestToast());
         waitFor(() -> standIn.labels() == 2);
-        assertTrue(RecordingCanvas.texts.contains("Green tea 500ml"));
+        assertTrue(RecordingCanvas.texts.contains("Cola 330ml"));
         Bitmap page = labels.get(1).getJobPages().get(0);
         int w = page.getWidth(), h = page.getHeight();
         int[] px = new int[w * h];
         page.getPixels(px, 0, w, 0, 0, w, h);
-        assertEquals("6901234567892", new MultiFormatReader().decode(
+        assertEquals("6900000000011", new MultiFormatReader().decode(
                 new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText());
     }
 

@@ -20,6 +20,7 @@ import com.talvatra.sale.bluetooth.PrintDataService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,7 +36,13 @@ public class PrintConnectActivityTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        PrintConnectActivity screen = Robolectric.setupActivity(PrintConnectActivity.class);
+        login("1001", "1234");
+        ActivityController<MainActivity> main = mainScreen();   // the side menu's 打印设置
+        ListView menu = main.get().findViewById(R.id.lv_menu);
+        shadowOf(menu).performItemClick(1);
+        PrintConnectActivity screen = Robolectric.buildActivity(PrintConnectActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        main.pause().stop().destroy();
 
         screen.findViewById(R.id.searchDevices).performClick();
         assertTrue(adapter.isDiscovering());

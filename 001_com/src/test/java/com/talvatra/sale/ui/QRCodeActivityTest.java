@@ -20,7 +20,7 @@ public class QRCodeActivityTest extends AppTestBase {
     @Test
     public void showsTheShopsQrCode() {
         login("1001", "1234");
-        Activity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        Activity qr = Robolectric.buildActivity(QRCodeActivity.class, fromMainScreen("会员二维码")).setup().get();
         ImageView image = qr.findViewById(R.id.iv_qrcode);
         waitFor(() -> image.getDrawable() != null);
         Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
@@ -32,7 +32,7 @@ public class QRCodeActivityTest extends AppTestBase {
     public void trialAsksForNoQrCode() {
         login("1001", "1234");
         BaseApplication.getInstance().getSpUtil().addBoolean("SP_PROBATIONAL", true);
-        Activity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        Activity qr = Robolectric.buildActivity(QRCodeActivity.class, fromMainScreen("会员二维码")).setup().get();
         long end = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > end); // time enough for a reply
         assertNull(((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable());
