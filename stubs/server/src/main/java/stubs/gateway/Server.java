@@ -322,6 +322,14 @@ public class Server {
                 if (amt.compareTo(left) > 0) {
                     throw new Refused("refund amount " + amt + " exceeds what is left of the payment: " + left);
                 }
+                Account payer = accounts.get(text(t.get("pay_account_no")));
+                Account payee = accounts.get(text(t.get("receive_account_no")));
+                if (payee != null) {
+                    debit(payee, amt);
+                }
+                if (payer != null) {
+                    payer.balance = payer.balance.add(amt);
+                }
                 t.put("refunded", ((BigDecimal) t.get("refunded")).add(amt));
                 Map<String, Object> f = newTrade("REFUND", p, amt, p.get("original_trade_no") != null
                         ? p.get("out_trade_no") : null, "refund_batch_no");
@@ -343,6 +351,14 @@ public class Server {
                 }
                 if (!((BigDecimal) t.get("refunded")).equals(BigDecimal.ZERO) && kind.equals("reverse")) {
                     throw new Refused("trade is partly refunded: refund the rest");
+                }
+                Account payer = accounts.get(text(t.get("pay_account_no")));
+                Account payee = accounts.get(text(t.get("receive_account_no")));
+                if (payee != null) {
+                    debit(payee, (BigDecimal) t.get("paid"));
+                }
+                if (payer != null) {
+                    payer.balance = payer.balance.add((BigDecimal) t.get("amount"));
                 }
                 t.put("refunded", t.get("paid"));
                 t.put("status", kind.equals("close") ? "CLOSED" : "REVERSED");
@@ -384,11 +400,16 @@ public class Server {
                 } else if (amt.compareTo(shared) > 0) {
                     throw new Refused("royalty refund " + amt + " exceeds the royalty: " + shared);
                 }
-                t.put("royalty", kind.equals("royalty") ? shared.add(amt) : shared.subtract(amt));
-                Account to = accounts.get(first(p, "royalty_account_no", "receive_account_no"));
-                if (to != null) {
-                    to.balance = kind.equals("royalty") ? to.balance.add(amt) : to.balance.subtract(amt);
+                Account partner = accounts.get(first(p, "royalty_account_no", "receive_account_no"));
+                Account payee = accounts.get(text(t.get("receive_account_no")));
+                Account from = kind.equals("royalty") ? payee : partner, to = kind.equals("royalty") ? partner : payee;
+                if (from != null) {
+                    debit(from, amt);
                 }
+                if (to != null) {
+                    to.balance = to.balance.add(amt);
+                }
+                t.put("royalty", kind.equals("royalty") ? shared.add(amt) : shared.subtract(amt));
                 Map<String, Object> f = newTrade("ROYALTY", p, amt, null, "royalty_batch_no");
                 f.put("original_trade_no", t.get("ebill_trade_no"));
                 f.put("status", kind.equals("royalty") ? "SUCCESS" : "REFUNDED");

@@ -36,12 +36,15 @@ public class FrontClientTradeTest extends GatewayTestBase {
 
 	@Test
 	public void refundNotBeyondWhatWasPaid() {
-		String trade = pay(account("100"), account("0"), "50");
+		String payer = account("100"), payee = account("0");
+		String trade = pay(payer, payee, "50");
 		ok(client.trade_single_external_payment_refund_online(params("", "original_trade_no", trade, "out_trade_no", no("F"),
 				"refund_fee", "30")));
 		var r = refused(client.trade_single_external_payment_refund_online(params("", "original_trade_no", trade,
 				"out_trade_no", no("F"), "refund_fee", "21")));
 		assertTrue(r.getMessage(), r.getMessage().contains("exceeds"));
+		assertEquals("80", available(payer));
+		assertEquals("20", available(payee));
 		var page = ok(client.trade_single_payment_refund_page_query(params("", "original_trade_no", trade)));
 		assertEquals(1, com.alibaba.fastjson.JSON.parseArray(page.getTradeDetails()).size());
 	}
@@ -120,11 +123,15 @@ public class FrontClientTradeTest extends GatewayTestBase {
 
 	@Test
 	public void royaltyNotBeyondThePayment() {
-		String partner = account("0");
-		String trade = pay(account("100"), account("0"), "50");
+		String partner = account("0"), payee = account("0");
+		String trade = pay(account("100"), payee, "50");
 		ok(client.trade_single_royalty(params("", "original_trade_no", trade, "royalty_account_no", partner, "amount", "20")));
 		assertEquals("20", available(partner));
+		assertEquals("30", available(payee));
 		refused(client.trade_single_royalty(params("", "original_trade_no", trade, "royalty_account_no", partner, "amount", "31")));
+		ok(client.trade_single_royalty_refund(params("", "original_trade_no", trade, "royalty_account_no", partner, "amount", "5")));
+		assertEquals("15", available(partner));
+		assertEquals("35", available(payee));
 	}
 
 	@Test
