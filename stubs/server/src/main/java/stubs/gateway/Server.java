@@ -91,11 +91,12 @@ public class Server {
         "transfer: trade_credit_account_single_transfer",
         "account_create: create_wallet_account create_dormetia_account trade_deposit_credit_account_create"
             + " trade_deposit_credit_account_create_old trade_simple_credit_account_open trade_open_credit_account",
-        "account_query: account_query account_dormetia_balance_query account_list_query clear_accounts_query"
-            + " merchant_account_query merchant_clear_account_query trade_deposit_credit_account_query"
-            + " trade_credit_account_query trade_simple_credit_account_query trade_account_daily_balance_query"
-            + " trade_account_daily_balance_summary_query trade_deposit_credit_account_batch_forbidden_query"
+        "account_query: account_query account_dormetia_balance_query trade_deposit_credit_account_query"
+            + " trade_credit_account_query trade_deposit_credit_account_batch_forbidden_query"
             + " trade_batch_credit_account_ban_change_query",
+        "account_list: account_list_query clear_accounts_query merchant_account_query merchant_clear_account_query"
+            + " trade_simple_credit_account_query trade_account_daily_balance_query"
+            + " trade_account_daily_balance_summary_query",
         "account_mod: trade_credit_account_information_modify trade_simple_credit_account_mod"
             + " trade_deposit_credit_account_batch_forbidden_mod trade_batch_credit_account_ban_change",
         "card_bin: bankcard_bin_query agent_app_check_card_no agent_app_check_bank_card_no",
@@ -492,26 +493,31 @@ public class Server {
                 r.putAll(details(JSON.toJSONString(a.view())));
                 return r;
             }
-            case "account_query": {
-                if (first(p, "account_no") != null) {
+            case "account_query":
+            case "account_list": {
+                if (first(p, "account_no") != null && kind.equals("account_query")) {
                     Map<String, Object> v = account(p.get("account_no")).view();
                     r.putAll(v);
                     r.putAll(details(JSON.toJSONString(v)));
                     return r;
                 }
-                List<Object> list = new ArrayList<>();
+                List<Object> list = new ArrayList<>(), rows = new ArrayList<>();
                 for (Account x : accounts.values()) {
                     if (matches(x.info, p)) {
                         list.add(x.view());
+                        rows.add(accountRow(x));
                     }
                 }
-                return listReply(list);
+                r.putAll(listReply(list));
+                r.put("merchant_account_list", rows);
+                r.put("merchant_clear_account_list", rows);
+                return r;
             }
             case "account_mod": {
                 a = account(first(p, "account_no"));
                 keep(a.info, p);
                 r.putAll(a.view());
-                r.put("tradeDetails", JSON.toJSONString(a.view()));
+                r.putAll(details(JSON.toJSONString(a.view())));
                 return r;
             }
             case "list.PAY": case "list.REFUND": case "list.WITHDRAW": case "list.RECHARGE": case "list.ROYALTY":
@@ -523,7 +529,13 @@ public class Server {
                         list.add(x);
                     }
                 }
-                return listReply(list);
+                r.putAll(listReply(list));
+                if (service.contains("history_report")) {
+                    String name = "/reports/" + seq.incrementAndGet() + ".json";
+                    files.put(name, JSON.toJSONString(list).getBytes(StandardCharsets.UTF_8));
+                    r.put("download_url", toString() + name);
+                }
+                return r;
             }
             case "card_bin": {
                 String card = first(p, "bank_card_no", "card_no", "cardNo", "bankCardNo");
@@ -631,6 +643,9 @@ public class Server {
         keep(rec, p);
         if (family.equals("card")) {
             rec.putIfAbsent("protocol_no", "B" + rec.get("id"));
+        }
+        if (family.equals("weixin_oasisstore")) {
+            rec.putIfAbsent("shop_id", "W" + rec.get("id"));
         }
         r.putAll(rec);
         r.putAll(details(JSON.toJSONString(rec)));
@@ -792,6 +807,8 @@ public class Server {
 
     static Map<String, Object> listReply(List<Object> list) {
         Map<String, Object> r = details(JSON.toJSONString(list));
+        r.put("list", r.get("tradeDetails"));
+        r.put("bank_card_list", r.get("tradeDetails"));
         r.put("total_size", String.valueOf(list.size()));
         r.put("total_count", String.valueOf(list.size()));
         return r;
@@ -800,10 +817,27 @@ public class Server {
     /** The JSON detail field under the names the response classes use. */
     static Map<String, Object> details(String json) {
         Map<String, Object> r = new LinkedHashMap<>();
-        for (String k : new String[] {"tradeDetails", "mcDetails", "ccDetails", "record_details", "creditAccountVo"}) {
+        for (String k : new String[] {"tradeDetails", "mcDetails", "ccDetails", "record_details", "creditAccountVo",
+                "simpleCreditAccountVO", "thirdData"}) {
             r.put(k, json);
         }
         return r;
+    }
+
+    /** An account as a row of merchant_account_list (MerchantAccountList) and merchant_clear_account_list (AccountFundVo). */
+    static Map<String, Object> accountRow(Account a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("accountNo", a.info.get("account_no"));
+        m.put("merchant_no", a.info.get("merchant_no"));
+        m.put("core_merchant_no", a.info.get("core_merchant_no"));
+        m.put("pool_no", a.info.get("pool_no"));
+        m.put("status", "NORMAL".equals(a.info.get("status")) ? 0 : 2);
+        m.put("total_balance", a.balance);
+        m.put("available_balance", a.balance.subtract(a.frozen));
+        m.put("freezen_balance", a.frozen);
+        m.put("thirdAccountName", a.info.get("account_name"));
+        m.put("payChannel", a.info.get("pay_channel"));
+        return m;
     }
 
     Account account(String no) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 
+import java.net.URL;
+
 import org.junit.Test;
 
 /** Account, fund-pool, credit-account and bank-card jobs through FrontClient_v3 against the gateway stand-in. */
@@ -55,6 +57,37 @@ public class FrontClientAccountTest extends GatewayTestBase {
 		ok(client.trade_credit_account_information_modify(params("trade_credit_account_information_modify", "account_no", a, "status", "FORBIDDEN")));
 		refused(client.trade_single_recharge_online(params("trade_single_recharge_online", "account_no", a, "amount", "1",
 				"out_trade_no", no("R"))));
+	}
+
+	@Test
+	public void listsReadBackWhatWasCreated() throws Exception {
+		String mch = no("M"), acct = account("8"), credit = no("C");
+		ok(client.trade_credit_account_information_modify(params("", "account_no", acct, "merchant_no", mch)));
+		var accts = ok(client.account_list_query(params("account_list_query", "merchant_no", mch))).getMerchant_account_list();
+		assertEquals(8.0, accts.get(0).getAvailable_balance(), 0);
+		var funds = ok(client.merchant_clear_account_query(params("merchant_clear_account_query", "merchant_no", mch)));
+		assertEquals(acct, funds.getMerchant_clear_account_list().get(0).getAccountNo());
+		var daily = ok(client.trade_account_daily_balance_query(params("", "account_no", acct)));
+		assertEquals("8", JSON.parseArray(daily.getList()).getJSONObject(0).getString("balance"));
+		var ledger = ok(client.trade_account_out_ledger_summary_query(params("", "account_no", acct)));
+		assertEquals("8", JSON.parseArray(ledger.getList()).getJSONObject(0).getString("amount"));
+		String url = ok(client.trade_credit_account_history_report_download(params("", "account_no", acct))).getDownload_url();
+		assertTrue(new String(new URL(url).openStream().readAllBytes(), "UTF-8").contains(acct));
+		ok(client.trade_simple_credit_account_open(params("", "account_no", credit, "merchant_no", mch)));
+		var mod = ok(client.trade_simple_credit_account_mod(params("", "account_no", credit, "account_name", "tab")));
+		assertEquals("tab", json(mod.getSimpleCreditAccountVO()).getString("account_name"));
+		var credits = ok(client.trade_simple_credit_account_query(params("", "account_no", credit)));
+		assertEquals("1", credits.getTotal_size());
+		assertEquals("tab", JSON.parseArray(credits.getList()).getJSONObject(0).getString("account_name"));
+		ok(client.bind_card(params("bind_card", "out_trade_no", no("B"), "merchant_no", mch, "bank_card_no", "6222020200112233445")));
+		var cards = ok(client.bankcardlist_query(params("bankcardlist_query", "merchant_no", mch))).getBank_card_list();
+		assertEquals("6222020200112233445", JSON.parseArray(cards).getJSONObject(0).getString("bank_card_no"));
+		String shop = json(ok(client.weixin_addoasisstore(params("", "shop_name", "Front"))).getThirdData()).getString("shop_id");
+		var got = ok(client.weixin_getoasisstore(params("", "shop_id", shop)));
+		assertEquals("Front", JSON.parseArray(got.getThirdData()).getJSONObject(0).getString("shop_name"));
+		assertEquals("Back", json(ok(client.weixin_addstore(params("", "store_name", "Back"))).getThirdData()).getString("store_name"));
+		var conf = ok(client.antmybank_merchant_add_merconf(params("", "Appid", "wx01")));
+		assertEquals("wx01", json(conf.getThirdData()).getString("Appid"));
 	}
 
 	@Test
