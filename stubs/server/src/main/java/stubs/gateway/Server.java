@@ -401,7 +401,12 @@ public class Server {
                 } else if (amt.compareTo(shared) > 0) {
                     throw new Refused("royalty refund " + amt + " exceeds the royalty: " + shared);
                 }
-                Account partner = accounts.get(first(p, "royalty_account_no", "receive_account_no"));
+                // a royalty refund names no account (its request has none): it comes back from the royalty's
+                String partnerNo = first(p, "royalty_account_no", "receive_account_no");
+                if (partnerNo == null) {
+                    partnerNo = text(t.get("royalty_account_no"));
+                }
+                Account partner = accounts.get(partnerNo);
                 Account payee = accounts.get(text(t.get("receive_account_no")));
                 Account from = kind.equals("royalty") ? payee : partner, to = kind.equals("royalty") ? partner : payee;
                 if (from != null) {
@@ -411,6 +416,9 @@ public class Server {
                     to.balance = to.balance.add(amt);
                 }
                 t.put("royalty", kind.equals("royalty") ? shared.add(amt) : shared.subtract(amt));
+                if (kind.equals("royalty")) {
+                    t.put("royalty_account_no", partnerNo);
+                }
                 Map<String, Object> f = newTrade("ROYALTY", p, amt, null, "royalty_batch_no");
                 f.put("original_trade_no", t.get("ebill_trade_no"));
                 f.put("status", kind.equals("royalty") ? "SUCCESS" : "REFUNDED");

@@ -129,7 +129,7 @@ public class FrontClientTradeTest extends GatewayTestBase {
 		assertEquals("20", available(partner));
 		assertEquals("30", available(payee));
 		refused(client.trade_single_royalty(params("", "original_trade_no", trade, "royalty_account_no", partner, "amount", "31")));
-		ok(client.trade_single_royalty_refund(params("", "original_trade_no", trade, "royalty_account_no", partner, "amount", "5")));
+		ok(client.trade_single_royalty_refund(params("", "original_trade_no", trade, "amount", "5")));
 		assertEquals("15", available(partner));
 		assertEquals("35", available(payee));
 	}
