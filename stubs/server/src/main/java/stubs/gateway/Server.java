@@ -297,12 +297,7 @@ public class Server {
                 Account payer = accounts.get(first(p, "payer_account", "pay_account_no"));
                 Account payee = accounts.get(first(p, "reception_account", "receive_account_no", "account_no"));
                 boolean now = !service.contains("async");
-                if (payer != null) {
-                    debit(payer, amt);
-                }
-                if (payee != null && now) {
-                    payee.balance = payee.balance.add(amt);
-                }
+                move(payer, now ? payee : null, amt);
                 t = newTrade("PAY", p, amt, first(p, "out_trade_no"));
                 t.put("status", now ? "SUCCESS" : "WAIT_PAY");
                 t.put("paid", now ? amt : BigDecimal.ZERO);
@@ -323,14 +318,7 @@ public class Server {
                 if (amt.compareTo(left) > 0) {
                     throw new Refused("refund amount " + amt + " exceeds what is left of the payment: " + left);
                 }
-                Account payer = accounts.get(text(t.get("pay_account_no")));
-                Account payee = accounts.get(text(t.get("receive_account_no")));
-                if (payee != null) {
-                    debit(payee, amt);
-                }
-                if (payer != null) {
-                    payer.balance = payer.balance.add(amt);
-                }
+                move(accounts.get(text(t.get("receive_account_no"))), accounts.get(text(t.get("pay_account_no"))), amt);
                 t.put("refunded", ((BigDecimal) t.get("refunded")).add(amt));
                 Map<String, Object> f = newTrade("REFUND", p, amt, p.get("original_trade_no") != null
                         ? p.get("out_trade_no") : null, "refund_batch_no");
@@ -353,14 +341,9 @@ public class Server {
                 if (!((BigDecimal) t.get("refunded")).equals(BigDecimal.ZERO) && kind.equals("reverse")) {
                     throw new Refused("trade is partly refunded: refund the rest");
                 }
-                Account payer = accounts.get(text(t.get("pay_account_no")));
-                Account payee = accounts.get(text(t.get("receive_account_no")));
-                if (payee != null) {
-                    debit(payee, (BigDecimal) t.get("paid"));
-                }
-                if (payer != null) {
-                    payer.balance = payer.balance.add((BigDecimal) t.get("amount"));
-                }
+                // the payee gives back what it was paid, the payer gets back all it paid (an async pay took it unpaid)
+                move(accounts.get(text(t.get("receive_account_no"))), null, (BigDecimal) t.get("paid"));
+                move(null, accounts.get(text(t.get("pay_account_no"))), (BigDecimal) t.get("amount"));
                 t.put("refunded", t.get("paid"));
                 t.put("status", kind.equals("close") ? "CLOSED" : "REVERSED");
                 t.put("gmt_deal_time", now());
@@ -408,13 +391,7 @@ public class Server {
                 }
                 Account partner = accounts.get(partnerNo);
                 Account payee = accounts.get(text(t.get("receive_account_no")));
-                Account from = kind.equals("royalty") ? payee : partner, to = kind.equals("royalty") ? partner : payee;
-                if (from != null) {
-                    debit(from, amt);
-                }
-                if (to != null) {
-                    to.balance = to.balance.add(amt);
-                }
+                move(kind.equals("royalty") ? payee : partner, kind.equals("royalty") ? partner : payee, amt);
                 t.put("royalty", kind.equals("royalty") ? shared.add(amt) : shared.subtract(amt));
                 if (kind.equals("royalty")) {
                     t.put("royalty_account_no", partnerNo);
@@ -864,6 +841,16 @@ public class Server {
             throw new Refused("insufficient available balance");
         }
         a.balance = a.balance.subtract(amt);
+    }
+
+    /** Takes amt from one account and gives it to the other; either may be none (outside the stand-in). */
+    static void move(Account from, Account to, BigDecimal amt) {
+        if (from != null) {
+            debit(from, amt);
+        }
+        if (to != null) {
+            to.balance = to.balance.add(amt);
+        }
     }
 
     static BigDecimal amount(Map<String, String> p, String... keys) {
