@@ -170,6 +170,11 @@ public class GoodsListActivity extends BaseActivity{
 		map.put("FNumber", row.getFNumber());
 		map.put("FCode", row.getFCode());
 		map.put("FName", row.getFName());
+		map.put("FModel", row.getFSpec());
+		map.put("FUnitName", row.getFUnitName());
+		map.put("FConversion", row.getFConvert());
+		map.put("FPurcPrice", row.getFPurPrice());
+		map.put("FSalePrice", row.getFSelPrice());
 		map.put("FImgUrl", Constants.IMG_URL + ArithUtils.ConvertStringToUnNull(row.getFGoodImg()));
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("map", map);

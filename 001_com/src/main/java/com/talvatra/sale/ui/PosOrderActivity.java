@@ -1444,13 +1444,13 @@ public class PosOrderActivity extends BaseActivity {
         setScaleQty();
     }
 
-    /** The scale test screen, for the selected sale line. */
+    /** The scale test screen, for the selected sale line; its weight comes back as 称重 (2007) does. */
     public void onScaleTest(View view) {
         if (scanList.isEmpty())
             return;
         Bundle bundle = new Bundle();
         bundle.putParcelable("mScanInfo", scanList.get(mScanRowEntryNo));
-        gotoActivity(WeighingTestActivity.class, bundle);
+        gotoActivityForResult(WeighingTestActivity.class, bundle, 2007);
     }
 
     private void getGoodsByCode(String mFCode) {

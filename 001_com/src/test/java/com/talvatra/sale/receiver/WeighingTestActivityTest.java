@@ -3,6 +3,7 @@ package com.talvatra.sale.receiver;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +33,8 @@ public class WeighingTestActivityTest extends AppTestBase {
     public TemporaryFolder dir = new TemporaryFolder();
     private File port;
     private ActivityController<WeighingTestActivity> controller;
+    private PosOrderActivity sale;
+    private IntentForResult started;
 
     @Before
     public void scaleOnPort() throws Exception {
@@ -50,13 +54,14 @@ public class WeighingTestActivityTest extends AppTestBase {
     /** Scans Cola (3.00) on the sale screen, opens the test screen for it and lets the scale send line. */
     private WeighingTestActivity weigh(int scaleType, String line) throws Exception {
         Constants.freshSet.Scale_Type = scaleType;
-        PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
+        sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
         EditText input = sale.findViewById(R.id.id_et_input);
         input.setText("6900000000011");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> BaseApplication.getInstance().getDaoSession().getScanInfoDao().count() == 1);
         click(sale, "秤测试");
-        controller = Robolectric.buildActivity(WeighingTestActivity.class, shadowOf(sale).getNextStartedActivity()).setup();
+        started = shadowOf(sale).getNextStartedActivityForResult();
+        controller = Robolectric.buildActivity(WeighingTestActivity.class, started.intent).setup();
         try (FileOutputStream out = new FileOutputStream(port, true)) {
             out.write(line.getBytes("US-ASCII"));
         }
@@ -73,12 +78,15 @@ public class WeighingTestActivityTest extends AppTestBase {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Dahua ACS-30Ab (scale type 1): the first field of four or more digits is grams. */
+    /** Dahua ACS-30Ab (scale type 1): the first field of four or more digits is grams; 确定 sets the line's quantity. */
     @Test
     public void dahuaLineShowsWeightAndAmount() throws Exception {
         WeighingTestActivity screen = weigh(1, "  1250   08000   10000  \r\n");
         assertEquals("1.25", text(screen, R.id.id_tv_qty));
         assertEquals("3.75", text(screen, R.id.id_tv_amount));
+        click(screen, "确定");
+        shadowOf(sale).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals(1.25, BaseApplication.getInstance().getDaoSession().getScanInfoDao().loadAll().get(0).getFQty(), 0.001);
     }
 
     /** Aclas OS2X (scale type 2): the weight is the seven characters before a "kg" mark. */

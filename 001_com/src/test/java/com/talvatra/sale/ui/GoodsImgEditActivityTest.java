@@ -31,6 +31,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashMap;
 
 import javax.imageio.ImageIO;
 
@@ -47,6 +48,9 @@ public class GoodsImgEditActivityTest extends AppTestBase {
         rows.performItemClick(null, 0, 0);   // Cola 330ml
         click(list, "修改图片");
         IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        HashMap<?, ?> map = (HashMap<?, ?>) started.intent.getSerializableExtra("map");
+        assertEquals("330ml can 1.0 1.5 2.5", map.get("FModel") + " " + map.get("FUnitName") + " "
+                + map.get("FConversion") + " " + map.get("FPurcPrice") + " " + map.get("FSalePrice"));
         GoodsImgEditActivity edit = Robolectric.buildActivity(GoodsImgEditActivity.class, started.intent).setup().get();
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
