@@ -22,6 +22,7 @@ import com.talvatra.sale.dao.UserDao;
 import com.talvatra.sale.task.LoginTask;
 import com.talvatra.sale.task.MemberDepositGiveTask;
 import com.talvatra.sale.task.MemberTask;
+import com.talvatra.sale.task.PosOrderTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.MainActivity;
 import com.talvatra.sale.ui.SettingActivity;
@@ -185,6 +186,20 @@ public abstract class AppTestBase {
 		gives.setOutHandler(h, 14);
 		gives.execute();
 		waitFor(() -> done[0] == 2);
+	}
+
+	/** Uploads the unsent bills the way the sync does (PosOrderTask.executeAll). */
+	protected void uploadAll() {
+		final boolean[] done = {false};
+		PosOrderTask task = new PosOrderTask("", true);
+		task.setOutHandler(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				done[0] = true;
+			}
+		});
+		task.executeAll();
+		waitFor(() -> done[0]);
 	}
 
 	/** The AI box on this machine (ports 8081 and 8900, as the app calls it); it checks the app's signatures. */

@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.widget.Spinner;
 import com.talvatra.sale.app.Constants;
-import com.talvatra.sale.task.GoodsListTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.SettingActivity;
 import com.talvatra.sale.utils.SharedPreferencesUtil;
@@ -38,16 +35,7 @@ public abstract class PayTestBase extends AppTestBase {
 		}
 		System.setProperty("xjl.service.url", payUrl);
 		login("1001", "1234");
-		final boolean[] done = {false};
-		GoodsListTask goods = new GoodsListTask(1, false);
-		goods.setOutHandler(new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				done[0] = true;
-			}
-		}, 1);
-		goods.execute();
-		waitFor(() -> done[0]);
+		syncGoods();
 		// the beep on a scanned code: the app's alarm sound, which Robolectric's media player must be told of
 		BaseApplication app = BaseApplication.getInstance();
 		Uri alarm = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.alarm);

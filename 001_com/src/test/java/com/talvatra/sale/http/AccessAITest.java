@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -16,7 +13,6 @@ import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.Goods;
 import com.talvatra.sale.bean.ParaData;
-import com.talvatra.sale.task.GoodsListTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.GoodsListActivity;
 import com.talvatra.sale.ui.PosOrderActivity;
@@ -56,16 +52,7 @@ public class AccessAITest extends AppTestBase {
         HttpURLConnection reset = (HttpURLConnection) new URL("http://127.0.0.1:8900/db/reset").openConnection();
         assertEquals(200, reset.getResponseCode());
         login("1001", "1234");
-        final boolean[] done = {false};
-        GoodsListTask goods = new GoodsListTask(1, false);
-        goods.setOutHandler(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                done[0] = true;
-            }
-        }, 1);
-        goods.execute();
-        waitFor(() -> done[0]);
+        syncGoods();
         // settings row: an old AI address where no box answers, the Aclas scale on /dev/ttyS1; then the app starts again
         ParaData row = new DBUtils().getParaData();
         row.setFAIDeviceType(1);

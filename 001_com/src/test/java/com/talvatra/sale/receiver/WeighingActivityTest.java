@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.ParaData;
-import com.talvatra.sale.task.GoodsListTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.PosOrderActivity;
 import com.talvatra.sale.utils.DBUtils;
@@ -46,16 +43,7 @@ public class WeighingActivityTest extends AppTestBase {
         port = new File(dir.getRoot(), "ttyS1");
         port.createNewFile();
         login("1001", "1234");
-        final boolean[] done = {false};
-        GoodsListTask goods = new GoodsListTask(1, false);
-        goods.setOutHandler(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                done[0] = true;
-            }
-        }, 1);
-        goods.execute();
-        waitFor(() -> done[0]);
+        syncGoods();
         // the settings row names the scale's port, read as the app reads it at start
         ParaData row = new DBUtils().getParaData();
         row.setFScaleDevicePatch("/dev/ttyS1");

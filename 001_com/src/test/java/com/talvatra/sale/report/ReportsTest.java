@@ -32,7 +32,6 @@ import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.phone.PhoneBillDataActivity;
 import com.talvatra.sale.print.PrinterGp;
 import com.talvatra.sale.task.BillDataTask;
-import com.talvatra.sale.task.PosOrderTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.BaseInfoSelActivity;
 import com.talvatra.sale.utils.CommonUtil;
@@ -103,20 +102,6 @@ public class ReportsTest extends AppTestBase {
 		session.getPosPayDao().insert(p);
 	}
 
-	/** Uploads the unsent sales as the sync's step 88 does. */
-	private void upload() {
-		final boolean[] done = {false};
-		PosOrderTask task = new PosOrderTask("", true);
-		task.setOutHandler(new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				done[0] = true;
-			}
-		});
-		task.executeAll();
-		waitFor(() -> done[0]);
-	}
-
 	private static ListAdapter tab(android.app.Activity report, int index) {
 		ViewPager pager = report.findViewById(R.id.cartoon_viewpager);
 		Fragment fragment = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
@@ -138,7 +123,7 @@ public class ReportsTest extends AppTestBase {
 		login("1001", "1234");
 		sale(1, 0, new double[]{1001, 2, 3.0}, new double[]{1003, 1, 6.5});
 		sale(2, 9, new double[]{1001, 1, 3.0});
-		upload();
+		uploadAll();
 
 		RptPosSumActivity report = Robolectric.buildActivity(RptPosSumActivity.class).setup().get();
 		report.findViewById(R.id.tv_msg2).performClick();
@@ -160,7 +145,7 @@ public class ReportsTest extends AppTestBase {
 	public void dateRangeWithNoBillsShowsAnEmptyReport() {
 		login("1001", "1234");
 		sale(1, 0, new double[]{1001, 2, 3.0});
-		upload();
+		uploadAll();
 
 		RptPosSumActivity report = Robolectric.buildActivity(RptPosSumActivity.class).setup().get();
 		waitFor(() -> tab(report, 0) != null && tab(report, 0).getCount() == 1);

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
@@ -21,9 +18,6 @@ import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.dao.PosMasterDao;
 import com.talvatra.sale.print.PrinterPd;
 import com.talvatra.sale.print.UsbOperation;
-import com.talvatra.sale.task.GoodsListTask;
-import com.talvatra.sale.task.MemberTask;
-import com.talvatra.sale.task.PosOrderTask;
 import com.talvatra.sale.utils.PosOrderUtil;
 
 import org.junit.After;
@@ -52,7 +46,7 @@ public abstract class BillTestBase extends AppTestBase {
         System.setProperty("stubs.device.dir", dir.getRoot().getPath());
         login("1001", "1234");
         db = BaseApplication.getInstance().getDaoSession();
-        sync(new GoodsListTask(1, false), 1);
+        syncGoods();
         // the Paida USB receipt printer
         Application app = RuntimeEnvironment.getApplication();
         PrinterPd.ISCONNECT = false;
@@ -68,25 +62,6 @@ public abstract class BillTestBase extends AppTestBase {
     @After
     public void noPrinter() {
         Constants.printSet.PrinterType = 0;
-    }
-
-    /** Runs a base-data download step (as SynTask does) until it reports back. */
-    protected void sync(Object task, int step) {
-        final boolean[] done = {false};
-        Handler h = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                done[0] = true;
-            }
-        };
-        if (task instanceof GoodsListTask) {
-            ((GoodsListTask) task).setOutHandler(h, step);
-            ((GoodsListTask) task).execute();
-        } else {
-            ((MemberTask) task).setOutHandler(h, step);
-            ((MemberTask) task).execute();
-        }
-        waitFor(() -> done[0]);
     }
 
     /** Sells qty of a goods item at price through the payment screen, paid with the given tender button. */
@@ -123,20 +98,6 @@ public abstract class BillTestBase extends AppTestBase {
 
     protected PosMaster bill(String billNo) {
         return db.getPosMasterDao().queryBuilder().where(PosMasterDao.Properties.FBillNo.eq(billNo)).unique();
-    }
-
-    /** Uploads the unsent bills the way the sync does (PosOrderTask.executeAll). */
-    protected void uploadAll() {
-        final boolean[] done = {false};
-        PosOrderTask task = new PosOrderTask("", true);
-        task.setOutHandler(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                done[0] = true;
-            }
-        });
-        task.executeAll();
-        waitFor(() -> done[0]);
     }
 
     protected String printed() throws Exception {

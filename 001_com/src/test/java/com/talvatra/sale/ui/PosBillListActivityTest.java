@@ -22,7 +22,6 @@ import com.talvatra.sale.dao.PosDetailDao;
 import com.talvatra.sale.dao.PosMasterDao;
 import com.talvatra.sale.dao.PosPayDao;
 import com.talvatra.sale.phone.PhoneBillDetailActivity;
-import com.talvatra.sale.task.MemberTask;
 import com.talvatra.sale.widget.PosBillListPopup;
 
 import org.junit.Test;
@@ -128,7 +127,7 @@ public class PosBillListActivityTest extends BillTestBase {
     /** A bill paid from the member's stored value is returned through the back office, which gives the money back. */
     @Test
     public void storedValueReturnIsUploadedAndRefundsTheCard() {
-        sync(new MemberTask(9, false), 9);
+        syncMembers();
         Member member = db.getMemberDao().queryBuilder().where(MemberDao.Properties.FNumber.eq("V0001")).unique();
         PosMaster sale = sell(1001, 2, 3.0, member, R.id.btn_membercard);
         assertEquals(1, sale.getFUpLoadFlag().intValue());

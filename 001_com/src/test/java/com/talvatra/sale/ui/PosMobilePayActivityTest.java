@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.EditText;
@@ -25,7 +22,6 @@ import com.talvatra.sale.bean.ScanInfo;
 import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.dao.MemberDao;
 import com.talvatra.sale.report.RptVipDepListActivity;
-import com.talvatra.sale.task.MemberTask;
 import com.talvatra.sale.utils.PosOrderUtil;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,16 +86,7 @@ public class PosMobilePayActivityTest extends PayTestBase {
 	@Test
 	public void walletPaidTopUpIsRefundedOnlyOnce() {
 		payLogin();
-		final boolean[] synced = {false};
-		MemberTask members = new MemberTask(9, false);
-		members.setOutHandler(new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				synced[0] = true;
-			}
-		}, 9);
-		members.execute();
-		waitFor(() -> synced[0]);
+		syncMembers();
 		Member v1 = daoSession().getMemberDao().queryBuilder().where(MemberDao.Properties.FNumber.eq("V0001")).unique();
 		Intent open = new Intent().putExtra("mPosMemberID", v1.getFItemID()).putExtra("mPosMember", v1);
 		MemberDepositActivity deposit = Robolectric.buildActivity(MemberDepositActivity.class, open).setup().get();

@@ -23,7 +23,6 @@ import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.print.UsbDeviceList;
 import com.talvatra.sale.print.UsbOperation;
 import com.talvatra.sale.receiver.SerialPortPreferences;
-import com.talvatra.sale.task.GoodsListTask;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -158,16 +157,7 @@ public class SettingActivityTest extends AppTestBase {
 
     @Test
     public void clearsOnlyTheChosenTables() {
-        final boolean[] done = {false};
-        GoodsListTask goods = new GoodsListTask(1, false);
-        goods.setOutHandler(new android.os.Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(android.os.Message msg) {
-                done[0] = true;
-            }
-        }, 1);
-        goods.execute();
-        waitFor(() -> done[0]);
+        syncGoods();
         DaoSession db = BaseApplication.getInstance().getDaoSession();
         assertTrue(db.getGoodsDao().count() > 0);
 
