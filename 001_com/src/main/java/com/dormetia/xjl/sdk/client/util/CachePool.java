@@ -19,7 +19,7 @@ public class CachePool{
 	 */
 	private ConcurrentHashMap<String, CommonLoginInfo> cacheLoginPool = new ConcurrentHashMap<String, CommonLoginInfo>();//缓存登录信息
 
-	private static CachePool cachePool;
+	private static volatile CachePool cachePool;
 
 	private CachePool(){
 
