@@ -21,6 +21,8 @@ import com.dormetia.xjl.sdk.client.entity.PayOnBridgeJSAPIRequest;
 import com.dormetia.xjl.sdk.client.entity.PayOnBridgeRequest;
 import com.dormetia.xjl.sdk.client.entity.PayOnBridgeResponse;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -190,9 +192,15 @@ public class PayAndCheckClientUtil {
 		dataInfo.put("urlSourceType", "8");
 		dataInfo.put("useTimeType", "0");
 
-		// The whole jsonInfo text is appended as-is after commonKey= in realUrl. The returned
+		// The whole jsonInfo text is URL-encoded and appended after commonKey= in realUrl. The returned
 		// string is dataInfo, with that URL nested inside it.
-		dataInfo.put("realUrl", "https://wx.pay.example/retransExit.do?commonKey=" + jsonInfo.toJSONString());
+		String commonKey = jsonInfo.toJSONString();
+		try {
+			commonKey = URLEncoder.encode(commonKey, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+		dataInfo.put("realUrl", "https://wx.pay.example/retransExit.do?commonKey=" + commonKey);
 
 		return dataInfo.toJSONString();
 	}
