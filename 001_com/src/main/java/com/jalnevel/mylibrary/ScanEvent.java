@@ -29,10 +29,12 @@ public class ScanEvent {
 	private static long lastMillisecond=new Date().getTime()-500;
 
 	private static Context context;
+	private Context mRegContext;
 	public Handler handler;
 	public  int what=11;
 	public ScanEvent(Context context,Handler handler,int what) {
 		this.context = context;
+		mRegContext = context;
 		this.handler = handler;
 		this.what=what;
 		register();
@@ -42,6 +44,7 @@ public class ScanEvent {
 	public ScanEvent(Context context,OnScanListener onScanListener) {
 
 		this.context = context;
+		mRegContext = context;
 		this.onScanListener = onScanListener;
 		register();
 		scan_start();
@@ -50,7 +53,7 @@ public class ScanEvent {
 	public static void setA9(boolean bisA9,Context mcontext) {
 		context=mcontext;
 		isA9=bisA9;
-		SCANCONTEXT=A9_ACTION_SCAN_RESULT;
+		SCANCONTEXT=bisA9?A9_ACTION_SCAN_RESULT:A8_SCANCONTEXT;
 
 	}
 
@@ -124,20 +127,20 @@ public class ScanEvent {
 	private void register() {
 		IntentFilter scanDataIntentFilter = new IntentFilter();
 		scanDataIntentFilter.addAction(SCANCONTEXT);
-		context.registerReceiver(mScanDataReceiver,scanDataIntentFilter);
+		mRegContext.registerReceiver(mScanDataReceiver,scanDataIntentFilter);
 		if(!isA9) {
 			IntentFilter keyDataIntentFilter = new IntentFilter();
 			keyDataIntentFilter.addAction("Start.Rfid.BarCode");
 			mKeyEventDATAReceiver = new KeyEventDATAReceiver();
-			context.registerReceiver(mKeyEventDATAReceiver, keyDataIntentFilter);
+			mRegContext.registerReceiver(mKeyEventDATAReceiver, keyDataIntentFilter);
 		}
 	}
 
 
 	private void unRegister() {
-		context.unregisterReceiver(mScanDataReceiver);
+		mRegContext.unregisterReceiver(mScanDataReceiver);
 		if(!isA9)
-		context.unregisterReceiver(mKeyEventDATAReceiver);
+		mRegContext.unregisterReceiver(mKeyEventDATAReceiver);
 		}
 
 	public void setHandler(Handler handler) {
