@@ -117,9 +117,8 @@ public final class DzArrays {
 
     /**
      * A null or empty argument returns the other array itself, not a copy. The result's element
-     * type is the runtime class of the first non-null element, searched in a1 and then in a2. If
-     * both arrays hold only nulls, or a non-array argument is passed, or the copy fails, the
-     * result is null.
+     * type is the component type of a1's array class. If both arrays hold only nulls, or a
+     * non-array argument is passed, or the copy fails, the result is null.
      */
     public static Object combine(Object a1, Object a2) {
         if (a1 == null) return a2;
@@ -149,7 +148,7 @@ public final class DzArrays {
             }
             if (type == null) return null;
 
-            Object aa = Array.newInstance(type, len1 + len2);
+            Object aa = Array.newInstance(a1.getClass().getComponentType(), len1 + len2);
             System.arraycopy(a1, 0, aa, 0, len1);
             System.arraycopy(a2, 0, aa, len1, len2);
             return aa;
