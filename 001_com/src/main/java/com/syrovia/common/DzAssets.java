@@ -106,7 +106,7 @@ public abstract class DzAssets
 
         // Writing to a separate ".tmp" path means a copy cut off partway never appears under
         // outPath, so the exists check above cannot accept a truncated file.
-        String tmpPath = outPath + ".tmp";
+        String tmpPath = outPath + "." + android.os.Process.myPid() + "." + Thread.currentThread().getId() + ".tmp";
 
         InputStream is = null;
         try {
