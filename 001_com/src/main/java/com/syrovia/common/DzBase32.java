@@ -31,13 +31,13 @@ public abstract class DzBase32 {
         int length = data.length;
         for ( ; j + 5 <= length; j += 5)
         {// 5个字节，共40位的二进制数，每5位生成任意一个字符
-            sb.append(toBase32Char(data[j] >>> 3));
-            sb.append(toBase32Char((data[j] & 7) << 2 | data[j + 1] >>> 6));
+            sb.append(toBase32Char((data[j] & 0xFF) >>> 3));
+            sb.append(toBase32Char((data[j] & 7) << 2 | (data[j + 1] & 0xFF) >>> 6));
             sb.append(toBase32Char(data[j + 1] >>> 1 & 31));
-            sb.append(toBase32Char((data[j + 1] & 1) << 4 | data[j + 2] >>> 4));
-            sb.append(toBase32Char((data[j + 2] & 15) << 1 | data[j + 3] >>> 7));
+            sb.append(toBase32Char((data[j + 1] & 1) << 4 | (data[j + 2] & 0xFF) >>> 4));
+            sb.append(toBase32Char((data[j + 2] & 15) << 1 | (data[j + 3] & 0xFF) >>> 7));
             sb.append(toBase32Char(data[j + 3] >>> 2 & 31));
-            sb.append(toBase32Char((data[j + 3] & 3) << 3 | data[j + 4] >>> 5));
+            sb.append(toBase32Char((data[j + 3] & 3) << 3 | (data[j + 4] & 0xFF) >>> 5));
             sb.append(toBase32Char(data[j + 4] & 31));
         }
 
@@ -48,31 +48,31 @@ public abstract class DzBase32 {
         {
         default: break;
         case 4:
-            sb.append(toBase32Char(data[j] >>> 3));
-            sb.append(toBase32Char((data[j] & 7) << 2 | data[j + 1] >>> 6));
+            sb.append(toBase32Char((data[j] & 0xFF) >>> 3));
+            sb.append(toBase32Char((data[j] & 7) << 2 | (data[j + 1] & 0xFF) >>> 6));
             sb.append(toBase32Char(data[j + 1] >>> 1 & 31));
-            sb.append(toBase32Char((data[j + 1] & 1) << 4 | data[j + 2] >>> 4));
-            sb.append(toBase32Char((data[j + 2] & 15) << 1 | data[j + 3] >>> 7));
+            sb.append(toBase32Char((data[j + 1] & 1) << 4 | (data[j + 2] & 0xFF) >>> 4));
+            sb.append(toBase32Char((data[j + 2] & 15) << 1 | (data[j + 3] & 0xFF) >>> 7));
             sb.append(toBase32Char(data[j + 3] >>> 2 & 31));
             // The left shift fills the bits of the missing next byte with zeros, so the final
             // character carries only real bits.
             sb.append(toBase32Char((data[j + 3] & 3) << 3));
             break;
         case 3:
-            sb.append(toBase32Char(data[j] >>> 3));
-            sb.append(toBase32Char((data[j] & 7) << 2 | data[j + 1] >>> 6));
+            sb.append(toBase32Char((data[j] & 0xFF) >>> 3));
+            sb.append(toBase32Char((data[j] & 7) << 2 | (data[j + 1] & 0xFF) >>> 6));
             sb.append(toBase32Char(data[j + 1] >>> 1 & 31));
-            sb.append(toBase32Char((data[j + 1] & 1) << 4 | data[j + 2] >>> 4));
+            sb.append(toBase32Char((data[j + 1] & 1) << 4 | (data[j + 2] & 0xFF) >>> 4));
             sb.append(toBase32Char((data[j + 2] & 15) << 1));
             break;
         case 2:
-            sb.append(toBase32Char(data[j] >>> 3));
-            sb.append(toBase32Char((data[j] & 7) << 2 | data[j + 1] >>> 6));
+            sb.append(toBase32Char((data[j] & 0xFF) >>> 3));
+            sb.append(toBase32Char((data[j] & 7) << 2 | (data[j + 1] & 0xFF) >>> 6));
             sb.append(toBase32Char(data[j + 1] >>> 1 & 31));
             sb.append(toBase32Char((data[j + 1] & 1) << 4));
             break;
         case 1:
-            sb.append(toBase32Char(data[j] >>> 3));
+            sb.append(toBase32Char((data[j] & 0xFF) >>> 3));
             sb.append(toBase32Char((data[j] & 7) << 2));
             break;
         }
