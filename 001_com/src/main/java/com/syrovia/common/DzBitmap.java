@@ -161,11 +161,15 @@ public abstract class DzBitmap {
 			fmt = CompressFormat.WEBP;
 		}
 		
+		FileOutputStream fos = null;
 		try {
+			fos = new FileOutputStream(new File(fname));
 			// Quality 95 affects only lossy formats.
-			return bmp.compress(fmt, quality, new FileOutputStream(new File(fname)));
+			return bmp.compress(fmt, quality, fos);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			if (fos != null) try { fos.close(); } catch (Exception ex) { ex.printStackTrace(); }
 		}
 		return false;
 	}
