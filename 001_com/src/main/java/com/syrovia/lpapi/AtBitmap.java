@@ -1331,8 +1331,10 @@ public class AtBitmap implements IAtBitmap
 		}
 		else
 		{
-			// toBlackWhiteBmp writes into resBmp in place and returns that same object.
-			Bitmap grayBmp = toBlackWhiteBmp(resBmp, thresHold);
+			// toBlackWhiteBmp writes into its bitmap in place and returns that same object, so the
+			// caller's own bitmap or an immutable one is copied first.
+			Bitmap bwSource = (resBmp == bitmapData || !resBmp.isMutable()) ? resBmp.copy(Bitmap.Config.ARGB_8888, true) : resBmp;
+			Bitmap grayBmp = toBlackWhiteBmp(bwSource, thresHold);
 			if (grayBmp == null)
 			{
 				return 2;
@@ -2502,13 +2504,14 @@ public class AtBitmap implements IAtBitmap
 		}
 		// 如果都是0的话，不合法
 		boolean allIsZero = true;
-		for (int temp : dashLen)
+		for (int i = 0; i < dashLen.length; i++)
 		{
+			int temp = dashLen[i];
 			if (temp < 0)
 			{
 				return null;
 			}
-			if (temp > 0)
+			if (temp > 0 && i < len)
 			{
 				allIsZero = false;
 			}
