@@ -168,6 +168,7 @@ public class BitmapPackage {
         mSumLines = (0);
         mMaxPrints = (0);
         mSumPrints = (0);
+        mByteWidth = (mPrinterWidth + 7) / 8;
 
         // 开始任务
         pushPackage((byte) 32);
