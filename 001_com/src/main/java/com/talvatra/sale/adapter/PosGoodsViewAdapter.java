@@ -25,6 +25,7 @@ import com.talvatra.sale.utils.ArithUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,12 +78,21 @@ public class PosGoodsViewAdapter extends BaseAdapter {
 	 * opened, and decodeStream can also return null for data it cannot decode.
 	 */
 	public static Bitmap getLoacalBitmap(String url) {
+		FileInputStream fis = null;
 		try {
-			 FileInputStream fis = new FileInputStream(url);
+			 fis = new FileInputStream(url);
 			 return BitmapFactory.decodeStream(fis);
 		} catch (FileNotFoundException e) {
 			 e.printStackTrace();
 			 return null;
+		} finally {
+			 if (fis != null) {
+				 try {
+					 fis.close();
+				 } catch (IOException e) {
+					 e.printStackTrace();
+				 }
+			 }
 		}
 	}
 
