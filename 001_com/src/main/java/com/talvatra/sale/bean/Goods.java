@@ -12,6 +12,7 @@ import android.os.Parcelable;
 
 import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.dao.GoodsDao;
+import com.talvatra.sale.utils.ArithUtils;
 
 import de.greenrobot.dao.DaoException;
 
@@ -168,10 +169,9 @@ public class Goods implements Parcelable, Cloneable {
     // Must write fields in the same order as Goods(Parcel) reads them
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Unboxing a null Long, Integer or Double here throws NullPointerException, so every
-        // numeric field needs a value before parcelling.
-        dest.writeLong(FItemID);
-        dest.writeLong(FSubItemID);
+        // A null Long, Integer or Double is written as 0.
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FItemID));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FSubItemID));
         // writeString accepts null, so the String fields may be null on both sides of the round
         // trip.
         dest.writeString(FNumber);
@@ -180,21 +180,21 @@ public class Goods implements Parcelable, Cloneable {
         dest.writeString(FSpelling);
         dest.writeString(FUnitName);
         dest.writeString(FSpec);
-        dest.writeLong(FClassID);
-        dest.writeLong(FTopClassID);
-        dest.writeInt(FDeleted);
-        dest.writeInt(FPriceType);
-        dest.writeInt(FPackFlag);
-        dest.writeInt(FCorpID);
-        dest.writeInt(FBrandID);
-        dest.writeDouble(FConvert);
-        dest.writeDouble(FPurPrice);
-        dest.writeDouble(FPosPrice);
-        dest.writeDouble(FSelPrice);
-        dest.writeDouble(FRmoPrice);
-        dest.writeDouble(FVipPrice);
-        dest.writeDouble(FLowestDis);
-        dest.writeDouble(FPoint);
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FClassID));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FTopClassID));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FDeleted));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FPriceType));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FPackFlag));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FCorpID));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FBrandID));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FConvert));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FPurPrice));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FPosPrice));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FSelPrice));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FRmoPrice));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FVipPrice));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FLowestDis));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FPoint));
         dest.writeString(FMadeIn);
         dest.writeString(FAttribute);
         dest.writeString(FGoodImg);

@@ -197,9 +197,9 @@ public class Member implements Parcelable {
      * FTypeID and FCardType, which matches the writer and not the field declarations.
      */
     protected Member(Parcel in) {
-        // Reads primitives and autoboxes them, so every numeric field comes back non-null. A
-        // String written as null comes back null.
-        FItemID = in.readLong();
+        // Reads primitives and autoboxes them, so every numeric field but FItemID comes back
+        // non-null. FItemID and a String written as null come back null.
+        FItemID = (Long) in.readValue(Long.class.getClassLoader());
         FNumber = in.readString();
         FName = in.readString();
         FDeleted = in.readInt();
@@ -229,40 +229,39 @@ public class Member implements Parcelable {
     }
 
     /**
-     * writeLong, writeInt and writeDouble unbox each Long, Integer and Double, so all of them must
-     * be non-null when this runs or a NullPointerException is thrown. Only FQty goes through
-     * ConvertDoubleToUnNull first, and strings may be null. FItemID is included, so a member from
-     * the no-argument constructor needs a key before it can be parcelled.
+     * writeLong, writeInt and writeDouble take primitives, so each Long, Integer and Double except
+     * FItemID goes through the matching ArithUtils ConvertXToUnNull helper first, and strings may
+     * be null. FItemID is written with writeValue, so a null key comes back null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(FItemID);
+        dest.writeValue(FItemID);
         dest.writeString(FNumber);
         dest.writeString(FName);
-        dest.writeInt(FDeleted);
-        dest.writeInt(FCorpID);
-        dest.writeLong(FClassID);
-        dest.writeDouble(FDiscount);
-        dest.writeDouble(FPoint);
-        dest.writeDouble(FAmount);
-        // The one numeric field that is routed through ArithUtils before being unboxed.
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FDeleted));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FCorpID));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FClassID));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FDiscount));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FPoint));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FAmount));
+        // Routed through ArithUtils before being unboxed, like the other numeric fields.
         dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FQty));
         dest.writeString(FPhone);
         dest.writeString(FPassword);
         dest.writeString(FAddress);
         dest.writeString(FStartTime);
         dest.writeString(FEndTime);
-        dest.writeInt(FAmountFlag);
-        dest.writeInt(FPointFlag);
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FAmountFlag));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FPointFlag));
         dest.writeString(FBirthday);
         dest.writeString(FRemark);
         dest.writeString(FEmail);
         // FParentID, FSex, FTypeID, FCardType and FParentNumber fill the last five slots, and the
         // Parcel constructor reads them in this same order.
-        dest.writeLong(FParentID);
-        dest.writeInt(FSex);
-        dest.writeInt(FTypeID);
-        dest.writeInt(FCardType);
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FParentID));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FSex));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FTypeID));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FCardType));
         dest.writeString(FParentNumber);
     }
 
@@ -345,8 +344,8 @@ public class Member implements Parcelable {
     }
 
     /**
-     * Like every setter here, it stores the value with no null conversion. A null FClassID later
-     * makes writeToParcel throw when it unboxes it.
+     * Like every setter here, it stores the value with no null conversion. A null FClassID is
+     * later written to the Parcel through ArithUtils.ConvertLongToUnNull.
      */
     public void setFClassID(Long FClassID) {
         this.FClassID = FClassID;
