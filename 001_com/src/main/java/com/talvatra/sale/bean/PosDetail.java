@@ -15,7 +15,7 @@ import com.talvatra.sale.dao.PosDetailDao;
 
 import de.greenrobot.dao.DaoException;
 
-public class PosDetail {
+public class PosDetail implements Parcelable {
 
     /**
      * All fields are boxed, but the Parcel code below unboxes every one, so a null field cannot be
