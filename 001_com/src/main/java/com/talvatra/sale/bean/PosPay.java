@@ -15,7 +15,7 @@ import com.talvatra.sale.dao.PosPayDao;
 
 import de.greenrobot.dao.DaoException;
 
-public class PosPay {
+public class PosPay implements Parcelable {
 
     /**
      * Transient and never parceled; only __setDaoSession sets it.
