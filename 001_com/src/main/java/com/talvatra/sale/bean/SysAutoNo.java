@@ -19,7 +19,7 @@ import de.greenrobot.dao.DaoException;
  * 1001 销售订单，1002 退货订单。1003 挂单
  */
 
-public class SysAutoNo {
+public class SysAutoNo implements Parcelable {
 
     private String FName;   // 表名 或 编码
     private Long FLastID; //最后ID
