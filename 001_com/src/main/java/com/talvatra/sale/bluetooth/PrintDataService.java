@@ -96,6 +96,13 @@ public class PrintDataService {
                 return true ;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (bluetoothSocket != null) {
+                    try {
+                        bluetoothSocket.close();
+                    } catch (IOException closeException) {
+                        closeException.printStackTrace();
+                    }
+                }
                 return false ;
             }
         }
@@ -152,6 +159,7 @@ public class PrintDataService {
                         });
                         // Clearing the shared instance forces callers to build and connect a new
                         // PrintDataService before printing again.
+                        disconnect();
                         BaseApplication.getInstance().setPrintDataService(null);
                     }
                 }
