@@ -58,12 +58,14 @@ public class InsSupplierFragment extends Fragment{
     }
 
     /**
-     * Depends on lv_DataList from onCreateView. Later calls skip creating an adapter and only
-     * notify, since the existing one already reads the refilled list.
+     * Depends on lv_DataList from onCreateView. Later calls skip creating an adapter; they bind it
+     * again if the view was recreated, or else only notify, since it already reads the refilled list.
      */
     private void setAdapter() {
         if (mAdapter == null) {
             mAdapter = new InsSupplierAdapter(getActivity(), billDataLists);
+            lv_DataList.setAdapter(mAdapter);
+        } else if (lv_DataList.getAdapter() != mAdapter) {
             lv_DataList.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
