@@ -46,6 +46,10 @@ public class PosSumEmployeeFragment extends Fragment{
 
         view = inflater.inflate(R.layout.fragment_rptpossum_employee, null);
         lv_DataList = (ListView) view.findViewById(R.id.lv_dataview);
+        if (mAdapter != null) {
+            mAdapter = new PosSumEmployeeAdapter(getActivity(), posDataSums);
+            lv_DataList.setAdapter(mAdapter);
+        }
         return view;
     }
 
