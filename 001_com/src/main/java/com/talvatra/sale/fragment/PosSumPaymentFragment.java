@@ -34,7 +34,7 @@ public class PosSumPaymentFragment extends Fragment{
      */
     private List<PosDataSum> posDataSums = new ArrayList<PosDataSum>();
     /**
-     * Stays null until data first arrives, which marks whether the adapter still needs binding.
+     * Stays null until data first arrives.
      */
     private PosSumPaymentAdapter mAdapter = null;
 
@@ -54,12 +54,14 @@ public class PosSumPaymentFragment extends Fragment{
     }
 
     /**
-     * Needs lv_DataList from onCreateView. The first call binds the adapter, and later calls only
-     * notify it.
+     * Needs lv_DataList from onCreateView. The adapter is bound to the current list view if it is
+     * not bound yet, and otherwise only notified.
      */
     private void setAdapter() {
         if (mAdapter == null) {
             mAdapter = new PosSumPaymentAdapter(getActivity(), posDataSums);
+        }
+        if (lv_DataList.getAdapter() != mAdapter) {
             lv_DataList.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
