@@ -46,6 +46,9 @@ public class InsBillListFragment extends Fragment{
 
         view = inflater.inflate(R.layout.fragment_rptins_billlist, null);
         lv_DataList = (ListView) view.findViewById(R.id.lv_dataview);
+        if (mAdapter != null) {
+            lv_DataList.setAdapter(mAdapter);
+        }
         return view;
     }
 

@@ -49,6 +49,9 @@ public class PosSumStockFragment extends Fragment {
         // the container.
         view = inflater.inflate(R.layout.fragment_rptpossum_stock, null);
         lv_DataList = (ListView) view.findViewById(R.id.lv_dataview);
+        if (mAdapter != null) {
+            lv_DataList.setAdapter(mAdapter);
+        }
         return view;
     }
 

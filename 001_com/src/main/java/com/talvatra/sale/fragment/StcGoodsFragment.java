@@ -44,6 +44,9 @@ public class StcGoodsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_rptstc_goods, null);
         lv_DataList = (ListView) view.findViewById(R.id.lv_dataview);
+        if (mAdapter != null) {
+            lv_DataList.setAdapter(mAdapter);
+        }
         return view;
     }
 

@@ -43,6 +43,9 @@ public class VipDepSumFragment extends Fragment {
         // run.
         view = inflater.inflate(R.layout.fragment_rptvip_depsum, null);
         lv_DataList = (ListView)view.findViewById(R.id.lv_dataview);
+        if (mAdapter != null) {
+            lv_DataList.setAdapter(mAdapter);
+        }
         return view;
     }
     @Override
