@@ -53,13 +53,16 @@ public class PraGoodsFragment extends Fragment {
 
     /**
      * The first call binds a new adapter to lv_DataList. Later calls rely on the shared list
-     * already holding the new rows and only trigger a redraw.
+     * already holding the new rows, bind the adapter to a recreated lv_DataList, and trigger a redraw.
      */
     private void setAdapter() {
         if (mAdapter == null) {
             mAdapter = new PraGoodsAdapter(getActivity(), goodsDataLists);
             lv_DataList.setAdapter(mAdapter);
         } else {
+            if (lv_DataList.getAdapter() != mAdapter) {
+                lv_DataList.setAdapter(mAdapter);
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
