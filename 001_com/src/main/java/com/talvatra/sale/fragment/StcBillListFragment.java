@@ -51,12 +51,14 @@ public class StcBillListFragment extends Fragment {
     }
 
     /**
-     * Binds the adapter to the ListView on the first call and afterwards only calls
+     * Binds the adapter to the current ListView when it is not bound yet and otherwise only calls
      * notifyDataSetChanged, which rereads the refilled shared list.
      */
     private void setAdapter() {
         if (mAdapter == null) {
             mAdapter = new PraBillListAdapter(getActivity(), billDataLists);
+        }
+        if (lv_DataList.getAdapter() != mAdapter) {
             lv_DataList.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
