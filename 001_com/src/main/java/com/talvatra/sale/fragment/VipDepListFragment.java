@@ -48,6 +48,10 @@ public class VipDepListFragment extends Fragment {
         // fragment's view has been created.
         view = inflater.inflate(R.layout.fragment_rptvip_deplist, null);
         lv_DataList = (ListView)view.findViewById(R.id.lv_dataview);
+        if (mAdapter != null) {
+            lv_DataList.setAdapter(mAdapter);
+        }
+        lv_DataList.setOnItemClickListener(onBillItemClickListener);
         return view;
     }
     @Override
