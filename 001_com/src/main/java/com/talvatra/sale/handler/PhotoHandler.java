@@ -179,11 +179,11 @@ public class PhotoHandler {
 
         }
 
-        // Signum 1 makes the digest a non-negative number. toString(16) drops leading zeros, so a
-        // digest whose first hex digits are 0 produces fewer than 32 characters.
+        // Signum 1 makes the digest a non-negative number. It is formatted as 32 hex digits, so
+        // leading zeros are kept.
         BigInteger bigInt = new BigInteger(1, digest.digest());
         System.out.println(bigInt);
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 
     /**
@@ -210,6 +210,9 @@ public class PhotoHandler {
         map.put("image_md5s", myStrings);
         String s = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
+        Constants.paraAI.commonParams = AiUtil.getCommonParams();
+        String mData = "/v1/log/select" + Constants.paraAI.commonParams + s + Constants.paraAI.ai_key;
+        Constants.paraAI.authorization = MD5Util.getStringMD5(mData);
         new Thread(new Runnable() {
             @Override
             public void run() {
