@@ -5,7 +5,7 @@
  * in Constants.paraAI, and every request method calls that proxy. Each request method only
  * enqueues an asynchronous call and returns true at once. The result arrives later in a callback
  * that parses the JSON reply and posts a Message whose what code tells the Handler which outcome
- * occurred, while network failures reaching onFailure are only logged.
+ * occurred; network failures reaching onFailure are logged and posted too.
  */
 package com.talvatra.sale.http;
 
@@ -208,6 +208,8 @@ public class AccessAI {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别5,", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 116, t.getMessage());
+                mHandler.sendMessage(msg);
             }
         });
 
@@ -250,6 +252,8 @@ public class AccessAI {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别3,", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 213, "同步失败");
+                mHandler.sendMessage(msg);
             }
         });
 
@@ -261,7 +265,7 @@ public class AccessAI {
      */
     public boolean upSelectGoods(RequestBody body, Handler mHandler) {
         // The server's own status and message are passed through under code 116; if the body is
-        // null or not JSON, nothing is posted and the error is only logged.
+        // null or not JSON, code 116 is posted with the HTTP status code and the error text.
         excuteCommandApi.selectGoods(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
@@ -277,6 +281,8 @@ public class AccessAI {
 
                     e1.printStackTrace();
                     Log.d("AI智能识别,", "e1:" + e1.getMessage());
+                    Message msg = ArithUtils.getMessage(mHandler, response.code(), 116, e1.getMessage());
+                    mHandler.sendMessage(msg);
                 }
             }
 
@@ -284,6 +290,8 @@ public class AccessAI {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别,", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 116, t.getMessage());
+                mHandler.sendMessage(msg);
             }
         });
 

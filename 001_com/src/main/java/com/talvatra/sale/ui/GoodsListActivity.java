@@ -813,9 +813,10 @@ public class GoodsListActivity extends BaseActivity{
 	    public void  handleMessage(android.os.Message msg) {
 	     super.handleMessage(msg);
 	     switch (msg.what) {
-			 // Both codes fill the progress bar, close the dialog and show msg.obj as the message.
+			 // These codes fill the progress bar, close the dialog and show msg.obj as the message.
 			 case 112:
 			 case 201:
+			 case 213:
 				 mSynDialog.setProgress(2,2,1);
 				 mSynDialog.dismiss();
 				 CommonUtil.showMessage(GoodsListActivity.this,"提示：",msg.obj.toString());
