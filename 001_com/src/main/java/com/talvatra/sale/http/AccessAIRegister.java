@@ -5,7 +5,8 @@
  * builds the OkHttp client and the Retrofit proxy that all request methods use. Each request
  * method enqueues an asynchronous call and returns true immediately. Its callback parses the reply
  * and posts a Message to the caller's Handler with a what code identifying the outcome. Network
- * failures reaching onFailure are only logged, so in that case the Handler receives nothing.
+ * failures reaching onFailure are only logged, except in upLoadGoods, setActivate and setShopinfo,
+ * which post their failure code; elsewhere the Handler receives nothing in that case.
  */
 package com.talvatra.sale.http;
 
@@ -239,6 +240,8 @@ public class AccessAIRegister {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别3,", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 213, "同步失败");
+                mHandler.sendMessage(msg);
             }
         });
 
@@ -316,6 +319,8 @@ public class AccessAIRegister {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别,setActivate", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 113, "激活失败.");
+                mHandler.sendMessage(msg);
             }
         });
         return true;
@@ -330,7 +335,7 @@ public class AccessAIRegister {
                 try {
 
                     String json = new String(response.body().bytes());
-                    // A reply that is not JSON or lacks message is only printed and posts nothing.
+                    // A reply that is not JSON or lacks message posts 113 with status 0 and the parse error text.
                     // Other errors, such as a null body, reach the outer catch, which posts 113
                     // with status 0 and the exception text, and that text can be null.
                     try {
@@ -341,7 +346,8 @@ public class AccessAIRegister {
                         mHandler.sendMessage(momsg);
                     } catch (JSONException e) {
                         e.printStackTrace();
-
+                        Message momsg = ArithUtils.getMessage(mHandler, 0, 113, e.getMessage());
+                        mHandler.sendMessage(momsg);
                     }
                     Log.d("AI智能识别,setShopinfo：", json);
                 } catch (Exception e1) {
@@ -357,6 +363,8 @@ public class AccessAIRegister {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别,setActivate", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 113, String.valueOf(t.getMessage()));
+                mHandler.sendMessage(msg);
             }
         });
         return true;
