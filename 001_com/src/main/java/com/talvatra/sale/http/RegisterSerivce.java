@@ -19,13 +19,13 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface RegisterSerivce
@@ -100,13 +100,12 @@ public interface RegisterSerivce
 			@Url String url,
 			@Field("datainfo") String data);
 
-	@FormUrlEncoded
 	@Multipart
 	@POST
 	Call<Msg> postdataandfiletonet(
 			@Url String url,
-			@Field("username") String param,
-			@Field("datainfo") String data,
+			@Part("username") RequestBody param,
+			@Part("datainfo") RequestBody data,
 			@Part MultipartBody.Part picfile);
 
 	/**
@@ -124,6 +123,6 @@ public interface RegisterSerivce
 	@POST
 	Call<Msg> postdatatonet2(
 			@Url String url,
-			@QueryMap Map<String, String> data);
+			@FieldMap Map<String, String> data);
 
 }
