@@ -1,8 +1,9 @@
 /*
  * Shows a keypad-driven search over locally stored goods and hands the chosen item back to the
  * screen that opened it. The search button trims the typed text and calls bindGoodsList. That
- * method runs a greenDAO query on a worker thread, refills the shared goodsList and posts message
- * 111. The handler, on the main thread, hides the loading dialog and redraws the list.
+ * method runs a greenDAO query on a worker thread and posts message 111 carrying the rows. The
+ * handler, on the main thread, refills the shared goodsList, hides the loading dialog and redraws
+ * the list.
  * PhoneGoodsSearchAdapter reads goodsList directly and prices each row with the mDataType taken
  * from the intent. Tapping a row returns that Goods and its FItemID with RESULT_OK and closes the
  * screen.
@@ -67,13 +68,15 @@ public class GoodsSearchActivity extends BaseIMActivity {
     /**
      * Built with the no-argument constructor while the activity is being created, so it is bound
      * to the main thread's looper and can touch views. It only reacts to what == 111, the signal
-     * sent after the worker thread has refilled goodsList.
+     * sent by the worker thread with the query's rows, which it puts into goodsList.
      */
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 111){
+                goodsList.clear();
+                goodsList.addAll((ArrayList<Goods>) msg.obj);
                 hideLoadingDialog();
                 mAdapterGoods.notifyDataSetChanged();
             }
@@ -183,11 +186,9 @@ public class GoodsSearchActivity extends BaseIMActivity {
                         GoodsDao.Properties.FCode.like("%"+ sKey ))
                         .where(GoodsDao.Properties.FDeleted.eq(1));
 
-                // Clears again just before adding the results, so the list holds only this query's
-                // rows.
-                goodsList.clear();
-                goodsList.addAll(qbGoods.list());
-                mHandler.sendEmptyMessage(111);
+                // Hands the rows to the main thread, which clears the list before adding them,
+                // so the list holds only this query's rows.
+                mHandler.obtainMessage(111, new ArrayList<Goods>(qbGoods.list())).sendToTarget();
             }
         }).start();
     }
