@@ -1057,9 +1057,14 @@ public class PhoneBillDataActivity extends BaseActivity {
 				PhoneBillDataActivity.this.scaninfoDao.queryBuilder()
 						.where(ScanInfoDao.Properties.FDataType.eq(mDataType), ScanInfoDao.Properties.KInterID.eq(0))
 						.buildDelete().executeDeleteWithoutDetachingEntities();
-				scanList.clear();
-				mHandler.sendEmptyMessage(113);
-				mHandler.sendEmptyMessage(111);
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						scanList.clear();
+						mHandler.sendEmptyMessage(113);
+						mHandler.sendEmptyMessage(111);
+					}
+				});
 			}
 
 		}).start();
@@ -1112,7 +1117,7 @@ public class PhoneBillDataActivity extends BaseActivity {
 	 */
 	public void setScanRowEdit(final int mSelectID, final Long mGoodsID, final int mFieldType) {
 		QueryBuilder<ScanInfo> scanInfos = scaninfoDao.queryBuilder().where(ScanInfoDao.Properties.FItemID.eq(mGoodsID),
-				ScanInfoDao.Properties.FDataType.eq(mDataType));
+				ScanInfoDao.Properties.KInterID.eq(0), ScanInfoDao.Properties.FDataType.eq(mDataType));
 		List<ScanInfo> scanInfos1 = scanInfos.list();
 		if (scanInfos1.size() == 0)
 			return;

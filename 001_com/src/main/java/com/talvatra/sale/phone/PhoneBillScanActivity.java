@@ -139,6 +139,7 @@ public class PhoneBillScanActivity extends BaseActivity {
                     // The handler was created on the main thread with no looper argument, so this
                     // reload and notify run on the UI thread even when posted from the delete
                     // thread.
+                    scanList.clear();
                     openScanData();
                     mAdapterScan.notifyDataSetChanged();
                     break;
@@ -440,7 +441,6 @@ public class PhoneBillScanActivity extends BaseActivity {
                 // The bulk delete leaves already loaded entities in the session cache; onDestroy
                 // clears that cache.
                 scanInfoQueryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
-                scanList.clear();
                 // The reload is sent to mHandler, so it runs on the UI thread and not on this
                 // worker thread.
                 PhoneBillScanActivity.this.mHandler.sendEmptyMessage(113);
@@ -452,9 +452,9 @@ public class PhoneBillScanActivity extends BaseActivity {
 
 
     public void setScanRowEdit(final int mSelectID, final Long mGoodsID, final int mFieldType) {
-        // Finds the row by item id and data type only (not KInterID). The first match's current
-        // quantity or price fills the dialog.
-        QueryBuilder<ScanInfo> scanInfos = scaninfoDao.queryBuilder().where(ScanInfoDao.Properties.FItemID.eq(mGoodsID), ScanInfoDao.Properties.FDataType.eq(this.mDataType));
+        // Finds the row by item id, KInterID 0 and data type, as setSaveRowEdit does. The first
+        // match's current quantity or price fills the dialog.
+        QueryBuilder<ScanInfo> scanInfos = scaninfoDao.queryBuilder().where(ScanInfoDao.Properties.FItemID.eq(mGoodsID), ScanInfoDao.Properties.KInterID.eq(0), ScanInfoDao.Properties.FDataType.eq(this.mDataType));
         List<ScanInfo> scanInfos1 = scanInfos.list();
         // An item with no stored row opens no dialog.
         if (scanInfos1.size() == 0) {

@@ -779,12 +779,12 @@ public class PhoneOrderActivity extends BaseActivity {
     }
 
     /**
-     * Looks up the first row for the goods and data type, without filtering on KInterID. It shows
+     * Looks up the first row for the goods, KInterID 0 and data type, as setSaveRowEdit does. It shows
      * a number dialog preset with the current quantity (field type 1) or price (type 2). The
      * entered value is saved through setSaveRowEdit. An unknown goods id returns silently.
      */
     public void setScanRowEdit(final int mSelectID, Long mGoodsID, int mFieldType) {
-        QueryBuilder<ScanInfo> scanInfos=scaninfoDao.queryBuilder().where(ScanInfoDao.Properties.FItemID.eq(mGoodsID),ScanInfoDao.Properties.FDataType.eq(mDataType));
+        QueryBuilder<ScanInfo> scanInfos=scaninfoDao.queryBuilder().where(ScanInfoDao.Properties.FItemID.eq(mGoodsID),ScanInfoDao.Properties.KInterID.eq(0),ScanInfoDao.Properties.FDataType.eq(mDataType));
         final List<ScanInfo> scanInfos1=scanInfos.list();
         if (scanInfos1.size()==0) return;
         final ScanInfo editRow = scanInfos1.get(0);
