@@ -540,6 +540,7 @@ public class PhoneOrderActivity extends BaseActivity {
                 // runs on the main thread.
                 case 113:
                     openScanData();  //刷新数据
+                    mAdapterScan.notifyDataSetChanged();
                     break;
 
                 // msg.obj is a RequestMsg whose data is parsed as a BillOrderRet list. Only the
@@ -640,7 +641,6 @@ public class PhoneOrderActivity extends BaseActivity {
     private void newBillData() {
         mposMember = null;
         mMemberID = Long.valueOf(0);
-        sObjectName="";
         sBillID = CommonUtil.getCurTimeLong();
         clearScanInfo();
     }
@@ -760,11 +760,13 @@ public class PhoneOrderActivity extends BaseActivity {
 
     /**
      * Renews sBillID and deletes this data type's draft rows on a worker thread. The delete does
-     * not detach cached entities. The list is then emptied and message 113 makes the main thread
-     * reload and redraw the totals.
+     * not detach cached entities. The list is emptied on the main thread first, and message 113
+     * makes the main thread reload and redraw the totals.
      */
     private  void clearScanInfo() {
         sBillID = CommonUtil.getCurTimeLong();
+        scanList.clear();
+        mAdapterScan.notifyDataSetChanged();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -772,7 +774,6 @@ public class PhoneOrderActivity extends BaseActivity {
                         .where(ScanInfoDao.Properties.FDataType.eq(mDataType)
                                 , ScanInfoDao.Properties.KInterID.eq(0))
                         .buildDelete().executeDeleteWithoutDetachingEntities();
-                scanList.clear();
                 mHandler.sendEmptyMessage(113);
             }
         }).start();
