@@ -57,13 +57,14 @@ public class Printer extends AppCompatActivity {
         connection();
         if (Constants.printSet.IsAutoConnect) {
             //创建定时器，1.5S后连接打印机
+            final Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
                     connect();
+                    timer.cancel();
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 1500);
         }
     }
@@ -103,6 +104,9 @@ public class Printer extends AppCompatActivity {
      */
     private void connectOrDisConnectToDevice(int PrinterId) {
         try {
+            if (mGpService == null) {
+                return;
+            }
             getUsbDeviceList();
             // Closing before opening lets a reconnect replace an existing port; the port is opened
             // with type 2 and the device name the USB scan has just stored.
@@ -130,11 +134,11 @@ public class Printer extends AppCompatActivity {
                     String printContext = dataList.get(i);
                     try {
                         if (printer == null) {
-                            printer = new Printer(this);
+                            printer = new Printer(context);
                         }
                         print.print(context, mGpService, printContext.getBytes("gbk"));
                     } catch (Exception ex) {
-
+                        Log.e("Printer", "GP print failed", ex);
                     }
                 }
             }
@@ -146,7 +150,7 @@ public class Printer extends AppCompatActivity {
                 try {
                     print.printSunmi(context, printContext.getBytes("gbk"));
                 } catch (Exception ex) {
-
+                    Log.e("Printer", "Sunmi print failed", ex);
                 }
             }
         }

@@ -835,12 +835,13 @@ public class MainActivity extends BaseActivity implements MainMenuListFragment.I
             switch (keyBackClickCount++) {
                 case 0:
                     Toast.makeText(this, getString(R.string.toast_press_again_exit), Toast.LENGTH_SHORT).show();
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     // The reset runs on the Timer's own background thread, not the UI thread.
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             keyBackClickCount = 0;
+                            timer.cancel();
                         }
                     }, 3000);
                     break;

@@ -58,7 +58,6 @@ import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -195,7 +194,6 @@ public class PosSetClassActivity extends BaseActivity {
                 case 101:
                     /*连接成功,获取打印操作对象*/
                     UsbOperation.mPrinter=UsbOperation.myOpertion.getPrinter();
-                    new Timer();
 
                     Toast.makeText(PosSetClassActivity.this, "连接成功", Toast.LENGTH_SHORT).show();
                     break;

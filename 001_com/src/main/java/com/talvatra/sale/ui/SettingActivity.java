@@ -86,7 +86,6 @@ import com.zcw.togglebutton.ToggleButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Timer;
 
 import net.posprinter.utils.PosPrinterDev;
 
@@ -256,7 +255,6 @@ public class SettingActivity extends BaseActivity {
                     // The printer object is cached in the static UsbOperation.mPrinter so the test
                     // print can use it later without reconnecting.
                     UsbOperation.mPrinter = UsbOperation.myOpertion.getPrinter();
-                    new Timer();
                     Toast.makeText(SettingActivity.this, "连接成功",Toast.LENGTH_SHORT).show();
                     break;
                 case 102:
@@ -1004,6 +1002,7 @@ public class SettingActivity extends BaseActivity {
         // Builds the receipt bytes with Print.getReceiptsInfo and sends them raw through the bound
         // service; this needs Binding to have connected first.
         byte[] bytes = new Print().getReceiptsInfo(this,"");
+        if (Printer.woyouService == null) return;
         try {
             Printer.woyouService.sendRAWData(bytes, null);
         } catch (RemoteException e) {
