@@ -183,6 +183,7 @@ public class PrinterGp {
 			// payment rows produces no receipt.
 			if (rows_posmaster.size() == 0 || cursor_d.getCount() == 0 || rows_pospay.size() == 0) {
 				Log.d("单据打印,","没有可打印的零售数据2");
+				cursor_d.close();
 				Toast.makeText(DzContext.getApplicationContext(), "没有可打印的数据!", Toast.LENGTH_SHORT).show();
 				return null;
 			}
@@ -246,6 +247,7 @@ public class PrinterGp {
 				String [] arr1 = {mCode, sQtyPrice, sAmount};
 				esc.addText(print.addPosColumn3_58(arr1)+ strN);
 			}
+			cursor_d.close();
 			esc.addText("-------------------------------" + strN);
 
 			// The quantity and total come from the master record, not from summing the printed
