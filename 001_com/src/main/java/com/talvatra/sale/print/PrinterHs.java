@@ -99,6 +99,7 @@ public class PrinterHs {
         // All three sources must be non-empty, so a bill with items but no payment rows is not
         // printed.
         if (rows_posmaster.size() == 0 || cursor_d.getCount() == 0 || rows_pospay.size() == 0) {
+            cursor_d.close();
             Toast.makeText(DzContext.getApplicationContext(),"没有可打印的数据!", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -217,6 +218,8 @@ public class PrinterHs {
             printer.commit(transId);
         } catch (RemoteException e) {
             e.printStackTrace();
+        } finally {
+            cursor_d.close();
         }
     }
 
