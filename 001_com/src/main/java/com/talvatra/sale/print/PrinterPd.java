@@ -335,6 +335,7 @@ public class PrinterPd {
 		if (rows_posmaster.size()==0||cursor_d.getCount()==0||list.size()==0)
 		{
 			Toast.makeText(DzContext.getApplicationContext(),"没有可打印的数据!",Toast.LENGTH_SHORT).show();
+			cursor_d.close();
 			return;
 		}
 		// Only the first header row is used if several share the ID.
@@ -394,6 +395,7 @@ public class PrinterPd {
 			mPrinter.printText(print.addPosColumn3_58(arr));
 			mPrinter.setPrinter(1, 1);
 		}
+		cursor_d.close();
 		mPrinter.printText("-------------------------------");
 		mPrinter.setPrinter(1, 1);
 		String strTemp;
@@ -567,7 +569,7 @@ public class PrinterPd {
 		mPrinter.setPrinter(1, 1);
 		mPrinter.printText("次卡项目:" + memberDepPrint.getFTimeName());
 		mPrinter.setPrinter(1, 1);
-		mPrinter.printText("充值次数:" + ArithUtils.ConvertToStrNotZero(memberDepPrint.getFGiveQty()));
+		mPrinter.printText("充值次数:" + ArithUtils.ConvertToStrNotZero(memberDepPrint.getFTimeQty()));
 		mPrinter.setPrinter(1, 1);
 		mPrinter.printText("赠送次数:" +ArithUtils.ConvertToStrNotZero(memberDepPrint.getFGiveQty()));
 		mPrinter.setPrinter(1, 1);
