@@ -37,7 +37,7 @@ public class PrinterSm extends AppCompatActivity {
     public static ServiceConnection connService = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            // Clearing the reference on disconnect means a later send goes to a null service until
+            // Clearing the reference on disconnect means a later send is skipped until
             // the connection comes back.
             Printer.woyouService = null;
         }
@@ -61,7 +61,11 @@ public class PrinterSm extends AppCompatActivity {
         byte[] bytes = GpUtils.ByteTo_byte(datas);// 把打印指令转成byte数组
         try {
             // No callback is passed, so the result of the print is not reported back to this code.
-            Printer.woyouService.sendRAWData(bytes, null);
+            IWoyouService service = Printer.woyouService;
+            if (service == null) {
+                return;
+            }
+            service.sendRAWData(bytes, null);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
