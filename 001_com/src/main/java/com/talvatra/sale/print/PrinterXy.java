@@ -200,6 +200,7 @@ public class PrinterXy {
         if (rows_posmaster.size() == 0 || cursor_d.getCount() == 0 ||rows_pospay.size()==0) {
 
             Toast.makeText(DzContext.getApplicationContext(), "没有可打印的数据!", Toast.LENGTH_SHORT).show();
+            cursor_d.close();
             return list;
         }
 
@@ -240,6 +241,7 @@ public class PrinterXy {
         // PtHeader2 is printed only when configured and appears at normal size.
         if(!Constants.printSet.PtHeader2.equals("")){
             list.add(StringUtils.strTobytes(Constants.printSet.PtHeader2));
+            list.add(DataForSendToPrinterPos58.printAndFeedLine());
         }
 
         //打印单据基本信息
@@ -284,6 +286,7 @@ public class PrinterXy {
 
             list.add(DataForSendToPrinterPos58.printAndFeedLine());
         }
+        cursor_d.close();
 
         list.add(StringUtils.strTobytes("-------------------------------"));
         list.add(DataForSendToPrinterPos58.printAndFeedLine());
@@ -558,7 +561,7 @@ public class PrinterXy {
         list.add(StringUtils.strTobytes("次卡项目:" + memberDepPrint.getFTimeName()));
         list.add(DataForSendToPrinterPos58.printAndFeedLine());
 
-        list.add(StringUtils.strTobytes("充值次数:"+ArithUtils.ConvertToStrNotZero(memberDepPrint.getFGiveQty())));
+        list.add(StringUtils.strTobytes("充值次数:"+ArithUtils.ConvertToStrNotZero(memberDepPrint.getFTimeQty())));
         list.add(DataForSendToPrinterPos58.printAndFeedLine());
 
         list.add(StringUtils.strTobytes("赠送次数:"+ArithUtils.ConvertToStrNotZero(memberDepPrint.getFGiveQty())));
