@@ -175,6 +175,9 @@ public class CameraGLActivity extends BaseActivity {
 
     public void onDestroy() {
 
+        if (mCurrentInstance == this) {
+            mCurrentInstance = null;
+        }
         super.onDestroy();
     }
 
