@@ -31,7 +31,7 @@ public class SerialPortUtils {
      * Inverted stop flag: the reader loop runs while it is false, and closeSerialPort sets it to
      * true.
      */
-    public boolean threadStatus; //线程状态，为了安全终止线程
+    public volatile boolean threadStatus; //线程状态，为了安全终止线程
     public SerialPort serialPort = null;  //串口对象
     public InputStream inputStream = null; //输入流对象
     public OutputStream outputStream = null;  //输出流对象
@@ -175,6 +175,7 @@ public class SerialPortUtils {
                 int size; //读取数据的大小
                 try {
                     size = inputStream.read(buffer);
+                    if (size < 0) break;
                     sendOutputData(new String(buffer, 0, size));
                 } catch (IOException e) {
                     Log.e(TAG, "run: 数据读取异常：" + e.toString());
@@ -222,7 +223,7 @@ public class SerialPortUtils {
             // The first token of 4 or more characters is divided by 1000, so a reading of 1250 is
             // sent as 1.25; later tokens are ignored.
             if (mQty.length() < 4) continue;
-            if (mQty == outputQty) continue;
+            if (mQty.equals(outputQty)) break;
             outputQty = mQty;
             Double dQty = ArithUtils.div(ArithUtils.ConvertToDouble(mQty), 1000);
             sendMessage(dQty.toString());
@@ -240,7 +241,7 @@ public class SerialPortUtils {
         int mIndex = strs.length;
         if (mIndex < 3) return;
         String mQty = strs[mIndex - 2];
-        if (mQty == outputQty) return;
+        if (mQty.equals(outputQty)) return;
         outputQty = mQty;
 
         int sLength = mQty.length();
