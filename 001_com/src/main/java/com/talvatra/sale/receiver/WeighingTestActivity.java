@@ -113,7 +113,7 @@ public class WeighingTestActivity extends SerialPortActivity {
         for (String item : strs) {
             String mQty = item.trim();
             if (mQty.length() < 4) continue;
-            if (mQty == et_qty0.getText().toString()) continue;
+            if (mQty.equals(et_qty0.getText().toString())) break;
             et_qty0.setText(mQty);
             Double dQty = ArithUtils.div(ArithUtils.ConvertToDouble(mQty), 1000);
             tv_qty.setText(dQty.toString());
@@ -138,7 +138,7 @@ public class WeighingTestActivity extends SerialPortActivity {
         if (mIndex < 3) return;
         String mQty = strs[mIndex - 2];
 
-        if (mQty == et_qty0.getText().toString()) return;
+        if (mQty.equals(et_qty0.getText().toString())) return;
         et_qty0.setText(mQty);
 
         int sLength = mQty.length();
