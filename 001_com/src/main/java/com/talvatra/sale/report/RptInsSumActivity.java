@@ -1,7 +1,7 @@
 /*
  * Shows a paged inbound summary report in two tabs: one for bills and one for suppliers.
  * getInsDataSum builds a JSON query from the current tab, page and filter fields, then starts
- * BillDataListTask. The task's reply comes back through mHandler as what 9900. The handler parses
+ * BillDataListTask. The task's reply comes back through mHandler as what 9800 plus the tab index. The handler parses
  * it and hands the list to the fragment for mListType, then updates the page label. The filter
  * popup, supplier selection, page buttons and tab changes all change the shared fields mListType,
  * mPageIndex, sstardate, senddate, sbillno and sobjectid, then ask for the data again.
@@ -108,7 +108,11 @@ public class RptInsSumActivity extends BaseFragment implements
 			Log.d("零售汇总,", "msg.what:" + msg.what + ",");
 			switch (msg.what) {
 			// 单据数据查询返回
-			case 9900:
+			case 9800:
+			case 9801:
+				// A reply made for a tab that is no longer current is dropped.
+				if (msg.what - 9800 != mListType)
+					break;
 				ResultRpt result = (ResultRpt) msg.obj;
 				String json = result.getMsg();
 
@@ -231,6 +235,7 @@ public class RptInsSumActivity extends BaseFragment implements
 		// cleared.
 		if(sSupplier.isEmpty())sobjectid=0L;
 		indataRptPopup.dismiss();
+		mPageIndex = 0;//复位
 		getInsDataSum();
 	}
 
@@ -250,8 +255,6 @@ public class RptInsSumActivity extends BaseFragment implements
 	// 查询按钮
 	public void onSubmit(View view) {
 		showPopuWindow();
-		// A new search always starts again from the first page.
-		mPageIndex = 0;
 	}
 
 	// 返回按钮
@@ -262,7 +265,7 @@ public class RptInsSumActivity extends BaseFragment implements
 
 	/**
 	 * Sends one query for the current tab and page. The result arrives later in mHandler as what
-	 * 9900, which fills the fragment and sets mPageCount.
+	 * 9800 plus the tab index, which fills the fragment and sets mPageCount.
 	 */
 	private void getInsDataSum() {
 		showLoadingDialog("正在加载，请稍候...");
@@ -292,7 +295,7 @@ public class RptInsSumActivity extends BaseFragment implements
 		String mDataJson = gson.toJson(paramMap);
 
 		BillDataListTask billDataListTask = new BillDataListTask(mDataJson);
-		billDataListTask.setOutHandler(mHandler, 9900);
+		billDataListTask.setOutHandler(mHandler, 9800 + mListType);
 		billDataListTask.execute();
 	}
 

@@ -199,8 +199,7 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 				json = result.getMsg();
 				mdatalist = JSON.parseArray(json, PosDataSum.class);
 				Log.d("零售汇总,", "mdatalist.size:" + mdatalist.size() + ",");
-				// Rendering uses mListType at the time of the reply, so the data goes to whichever
-				// tab is current then.
+				// Only replies for the current tab reach here, so mListType names their tab.
 				setPosDataSum();
 
 				mPageCount = result.getPageCount();
@@ -318,8 +317,15 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 		// Gson turns the map into one JSON object, e.g. {"FPageIndex":0,"FListType":2,...}.
 		String mDataJson = gson.toJson(paramMap);
 		PosDataSumTask posDataSumTask = new PosDataSumTask(mDataJson);
-		// The task reports back through mHandler, where message 9900 carries the ResultRpt.
-		posDataSumTask.setOutHandler(mHandler);
+		// The task reports back through mHandler, where message 9900 carries the ResultRpt; a reply
+		// made for a tab that is no longer current is dropped.
+		final int mReqListType = mListType;
+		posDataSumTask.setOutHandler(new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				if (mReqListType == mListType) mHandler.handleMessage(msg); else hideLoadingDialog();
+			}
+		});
 		posDataSumTask.execute();
 	}
 

@@ -118,6 +118,7 @@ public class RptPraSumActivity extends BaseFragment implements View.OnClickListe
             Log.d("零售汇总,", "msg.what:" + msg.what + ",");
             switch (msg.what) {
             case 9900:
+                if (mListType != 0) break;
                 // msg.obj is cast to ResultRpt, and its msg text is parsed as a JSON array of bill
                 // rows for the first tab.
                 ResultRpt result = (ResultRpt) msg.obj;
@@ -132,6 +133,7 @@ public class RptPraSumActivity extends BaseFragment implements View.OnClickListe
                 tv_pageindex.setText(m_pageIndex);
                 break;
             case 9800:
+                if (mListType != 1) break;
                 ResultRpt goodsresult = (ResultRpt) msg.obj;
                 String jsongoods = goodsresult.getMsg();
                 // Same flow as the first tab, but the rows are parsed as goods rows for the second

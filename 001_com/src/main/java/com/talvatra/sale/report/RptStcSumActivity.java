@@ -95,6 +95,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 			Log.d("零售汇总,", "msg.what:" + msg.what + ",");
 			switch (msg.what) {
 			case 9900: // 按单
+				if (mListType != 0) break;
 				ResultRpt result = (ResultRpt) msg.obj;
 				String json = result.getMsg();
 				mdatalist = JSON.parseArray(json, BillDataList.class);
@@ -106,6 +107,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 				tv_pageindex.setText(mPage);
 				break;
 			case 9800: // 商品
+				if (mListType != 1) break;
 				ResultRpt result2 = (ResultRpt) msg.obj;
 				String json2 = result2.getMsg();
 				mgoodslist = JSON.parseArray(json2, StcGoodsBean.class);
