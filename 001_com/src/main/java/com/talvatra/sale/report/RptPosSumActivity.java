@@ -233,10 +233,9 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 	}
 
 	public void onSubmit(View view) {
-		// A new filter should start from the first page, so the index is reset before the popup's
-		// values are applied.
+		// A new filter starts from the first page; the index is reset when the popup's values are
+		// applied.
 		showPopuWindow();
-		mPageIndex = 0;
 	}
 
 	public void onSetCancel(View view) {
@@ -283,7 +282,8 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 		}
 		posDataRptPopup.dismiss();
 
-		// Refetches with the new dates and the current tab and page index.
+		// Refetches with the new dates and the current tab, from the first page.
+		mPageIndex = 0;//复位
 		getDataList();
 	}
 

@@ -273,6 +273,7 @@ public class RptPraSumActivity extends BaseFragment implements View.OnClickListe
         }
         praDataRptPopup.dismiss();
 
+        mPageIndex = 0;//复位
         getPraDataSum();
     }
 
@@ -297,7 +298,6 @@ public class RptPraSumActivity extends BaseFragment implements View.OnClickListe
      */
     public void onSubmit(View v) {
         showPopuWindow();
-        mPageIndex = 0;
 
     }
 

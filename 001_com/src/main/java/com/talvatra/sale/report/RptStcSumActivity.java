@@ -213,6 +213,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 		srcDataRptPopup.dismiss();
 		// The filters are copied out of the popup before the query, so the request uses the values
 		// just confirmed.
+		mPageIndex = 0;//复位
 		getPraDataSum();
 	}
 
@@ -234,9 +235,6 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 
 	public void onSubmit(View view) {
 		showPopuWindow();
-		// Resets to the first page so that the query sent when the popup is confirmed starts at
-		// page 0.
-		mPageIndex = 0;
 	}
 
 	@Override

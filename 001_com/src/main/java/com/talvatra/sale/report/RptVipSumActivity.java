@@ -215,6 +215,7 @@ public class RptVipSumActivity extends BaseFragment implements View.OnClickListe
         if (sMember.isEmpty())sobjectid = 0l;
 
         posDataRptPopup.dismiss();
+        mPageIndex = 0;//复位
         getDataList();
 
     }
@@ -239,9 +240,8 @@ public class RptVipSumActivity extends BaseFragment implements View.OnClickListe
 
     public void onSubmit(View view) {
         showPopuWindow(); //查询信息输入界面
-        // The page is reset when the popup opens, so the query started by confirming it begins at
+        // The page is reset when the popup is confirmed, so the query started then begins at
         // page 0.
-        mPageIndex = 0;//复位
     }
 
     @Override
@@ -267,7 +267,7 @@ public class RptVipSumActivity extends BaseFragment implements View.OnClickListe
         paramMap.put("FObjectID", sobjectid);
         paramMap.put("FBillNo", sbillno);//模糊查询关键字
         // Detail (mListType 0) sends list type 201 with message code 9800; summary (1) sends 202
-        // with 9900. The handler treats both codes alike and routes the rows by mListType.
+        // with 9900. The handler drops a result whose code does not match the current mListType.
         int sListType = 201;
         int mMsgWhat = 9800;
         if (mListType == 1) {
@@ -298,6 +298,7 @@ public class RptVipSumActivity extends BaseFragment implements View.OnClickListe
             switch (msg.what) {
                 case 9800://明细
                 case 9900:
+                    if (msg.what != (mListType == 1 ? 9900 : 9800)) break;
                     result = (ResultRpt) msg.obj;
                     String json = result.getMsg();
                     // The msg field of the result carries the row array as JSON text, parsed with
