@@ -121,6 +121,7 @@ public class StockCheckUnActivity extends BaseActivity {
     //获取商品漏盘数据列表
     public void getStockTotal(Long mClassID) {
         stockTotals.clear();
+        mAdapter.notifyDataSetChanged();
         // The keyword is read when the query is built, so edits count only on the next search or
         // page change.
         String mKeyValue = id_et_input.getText().toString();
@@ -194,6 +195,7 @@ public class StockCheckUnActivity extends BaseActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.btn_search:
+                    mPageIndex = 0;
                     getStockTotal(0l);
                     break;
                 case R.id.btn_selclass:
@@ -221,9 +223,9 @@ public class StockCheckUnActivity extends BaseActivity {
         }
 
         if (requestCode == 2005) {//商品类别
-            // A missing extra gives 0, the same as no class; the page index is not reset, so this
-            // query uses the current page.
+            // A missing extra gives 0, the same as no class; the query starts at the first page.
             Long mClassID = data.getLongExtra("type", 0);
+            mPageIndex = 0;
             getStockTotal(mClassID);
         }
     }
@@ -280,6 +282,7 @@ public class StockCheckUnActivity extends BaseActivity {
 
     @Override
     public void onSubmit(View view) {
+        mPageIndex = 0;
         getStockTotal(0l);
     }
 
