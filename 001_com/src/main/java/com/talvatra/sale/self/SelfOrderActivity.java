@@ -631,7 +631,13 @@ public class SelfOrderActivity extends BaseActivity {
                         ,ScanInfoDao.Properties.KInterID.eq(0)
                 )
                         .buildDelete().executeDeleteWithoutDetachingEntities();
-                scanList.clear();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        scanList.clear();
+                        mAdapterScan.notifyDataSetChanged();
+                    }
+                });
                 mHandler.sendEmptyMessage(113);
             }
         }).start();
