@@ -139,7 +139,7 @@ public class AdjPointDetailTask {
                             Message message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
 
                         }
@@ -179,13 +179,18 @@ public class AdjPointDetailTask {
                     rst.setTransferredBytes(iPageIndex);
                     EventCenter.getInstance().post(rst);
 
-                    // Trace with a page count of 2: at cursor 0 page 1 is requested, at cursor 1
-                    // page 2 is requested, and at cursor 2 the else branch finishes, so three
-                    // requests are made.
-                    if (iPageIndex < stockmsg.getFpagecount()) {
+                    // Trace with a page count of 2: at cursor 0 page 1 is requested, and at cursor 1
+                    // the else branch finishes, so two requests are made.
+                    if (iPageIndex + 1 < stockmsg.getFpagecount()) {
                         iPageIndex = iPageIndex + 1;
                         //再次获取网络数据
-                        freshNetData(iPageIndex);
+                        if (!freshNetData(iPageIndex) && outHandler != null) {
+                            Message message = outHandler.obtainMessage();
+                            message.arg2 = urlno;
+                            message.what = 9901;
+                            message.obj = "网络不通，无法访问云服务器！3";
+                            outHandler.sendMessage(message);
+                        }
 
                     } else {
                         // The same Result is posted again with the total row count as its
@@ -200,7 +205,7 @@ public class AdjPointDetailTask {
                             Message message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
 
                         }

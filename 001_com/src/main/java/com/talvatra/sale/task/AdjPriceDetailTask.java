@@ -182,7 +182,13 @@ public class AdjPriceDetailTask {
                     if (iPageIndex < stockmsg.getFpagecount()) {
                         iPageIndex = iPageIndex + 1;
                         //再次获取网络数据
-                        freshNetData(iPageIndex);
+                        if (!freshNetData(iPageIndex) && outHandler != null) {
+                            Message message = outHandler.obtainMessage();
+                            message.arg2 = urlno;
+                            message.what = 9901;
+                            message.obj = "网络不通，无法访问云服务器！3";
+                            outHandler.sendMessage(message);
+                        }
 
                     } else {
                         // Completion reuses the same Result, sets its transferred value to the row

@@ -143,7 +143,13 @@ public class GoodsListTask {
                     // for page 2 can reach the else branch.
                     if (iPageIndex < infomsg.getFpagecount()) {
                         iPageIndex++;
-                        freshNetData(iPageIndex, isAutoFresh);
+                        if (!freshNetData(iPageIndex, isAutoFresh) && outHandler != null) {
+                            message = outHandler.obtainMessage();
+                            message.arg2 = urlno;
+                            message.what = 9901;
+                            message.obj = "网络不通，无法访问云服务器！3";
+                            outHandler.sendMessage(message);
+                        }
                     } else {
                         // The final Result reports the full row total as transferred.
                         result.setTransferredBytes(ftotalcount);

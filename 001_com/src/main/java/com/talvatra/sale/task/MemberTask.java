@@ -234,7 +234,13 @@ public class MemberTask {
 					// The field is advanced before the request so that the page-index check
 					// matches the page now being fetched.
 					iPageIndex = iPageIndex + 1;
-					freshNetData(iPageIndex);
+					if (!freshNetData(iPageIndex) && outHandler != null) {
+						Message message = outHandler.obtainMessage();
+						message.arg2 = urlno;
+						message.what = 9901;
+						message.obj = "网络不通，无法访问云服务器！3";
+						outHandler.sendMessage(message);
+					}
 				}
 				break;
 			}

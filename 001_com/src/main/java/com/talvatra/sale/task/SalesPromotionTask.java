@@ -120,7 +120,13 @@ public class SalesPromotionTask {
                         // ends the pass earlier.
                         if(iPageIndex<infomsg.getFpagecount()){//未完成，继续
                             iPageIndex++;
-                            freshNetData(iPageIndex);
+                            if (!freshNetData(iPageIndex) && outHandler != null) {
+                                Message message = outHandler.obtainMessage();
+                                message.arg2 = urlno;
+                                message.what = 9901;
+                                message.obj = "网络不通，无法访问云服务器！3";
+                                outHandler.sendMessage(message);
+                            }
                         } else {
                         	// On the last page the same Result is posted again with the total row
                         	// count as its transferred value, and here the marker is stored even
