@@ -138,7 +138,7 @@ public class AdjPriceDetailTask {
                             Message message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
 
                         }
@@ -177,9 +177,9 @@ public class AdjPriceDetailTask {
                     rst.setTransferredBytes(iPageIndex);
                     EventCenter.getInstance().post(rst);
 
-                    // Trace with a page count of 3: cursors 0, 1 and 2 each request the next page,
-                    // and cursor 3 takes the else branch, so four pages are fetched in all.
-                    if (iPageIndex < stockmsg.getFpagecount()) {
+                    // Trace with a page count of 3: cursors 0 and 1 each request the next page,
+                    // and cursor 2 takes the else branch, so three pages are fetched in all.
+                    if (iPageIndex + 1 < stockmsg.getFpagecount()) {
                         iPageIndex = iPageIndex + 1;
                         //再次获取网络数据
                         if (!freshNetData(iPageIndex) && outHandler != null) {
@@ -203,7 +203,7 @@ public class AdjPriceDetailTask {
                             Message message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
 
                         }
