@@ -101,6 +101,9 @@ public class BillCheckTask {
 
             case 9902:
 
+                if (outHandler == null) {
+                    break;
+                }
                 Message message = outHandler.obtainMessage();
                 message.what = msg.what;
                 message.obj = msg.obj.toString();
