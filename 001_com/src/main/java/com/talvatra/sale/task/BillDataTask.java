@@ -102,10 +102,12 @@ public class BillDataTask {
                 case 9902://错误响应码
                     // Both error codes are forwarded under the same what, with the reply object
                     // turned into a string.
-                    Message message = outHandler.obtainMessage();
-                    message.what = msg.what;
-                    message.obj = msg.obj.toString();
-                    outHandler.sendMessage(message);
+                    if (outHandler != null) {
+                        Message message = outHandler.obtainMessage();
+                        message.what = msg.what;
+                        message.obj = msg.obj.toString();
+                        outHandler.sendMessage(message);
+                    }
                     break;
                 default:
                     EventCenter.getInstance().post(msg.obj.toString());
