@@ -104,6 +104,9 @@ public class BillOrderTask {
                 case 9902://错误响应码
                     // Connection errors and error response codes share one path: same what, with
                     // the reply object as a string.
+                    if (outHandler == null) {
+                        break;
+                    }
                     Message message = outHandler.obtainMessage();
                     message.what = msg.what;
                     message.obj = msg.obj.toString();
