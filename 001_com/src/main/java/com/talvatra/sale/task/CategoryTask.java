@@ -83,7 +83,9 @@ public class CategoryTask {
     private boolean freshNetData(final int iPageIndex) {
         // When offline, false is returned and the flag is cleared before any thread starts.
         if (!AppUtil.isNetworkAvailable(DzContext.getApplicationContext())) {
-            Toast.makeText(DzContext.getApplicationContext(), "网络不通，无法访问云服务器！8", Toast.LENGTH_SHORT).show();
+            if (!isAutoFresh) {
+                Toast.makeText(DzContext.getApplicationContext(), "网络不通，无法访问云服务器！8", Toast.LENGTH_SHORT).show();
+            }
             isfreshshowdata = false;
             return false;
         }
@@ -175,7 +177,7 @@ public class CategoryTask {
                         message.what = 9900;
                         // The whole Message is passed as obj, not the Msg inside it, so the
                         // receiver must unwrap msg.obj.
-                        message.obj = msg;
+                        message.obj = Message.obtain(msg);
                         outHandler.sendMessage(message);
                     } else {
                         // An empty page is still forwarded with the same what and arg2, so a
@@ -184,7 +186,7 @@ public class CategoryTask {
                             Message message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
                         } else {
                             EventCenter.getInstance().post("未有符合条件的记录");
