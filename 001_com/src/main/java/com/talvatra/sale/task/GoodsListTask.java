@@ -103,7 +103,7 @@ public class GoodsListTask {
                             message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
                         } else
                             EventCenter.getInstance().post("未有符合条件的记录");
@@ -138,10 +138,10 @@ public class GoodsListTask {
                     result.setTransferredBytes(iPageIndex);
                     EventCenter.getInstance().post(result);
 
-                    // Requests continue while the index is below the server's page count, so with
-                    // a count of 2 the task asks for pages 0, 1 and 2 in turn, and only the reply
-                    // for page 2 can reach the else branch.
-                    if (iPageIndex < infomsg.getFpagecount()) {
+                    // Requests continue while the index is below the last page index, so with
+                    // a count of 2 the task asks for pages 0 and 1 in turn, and only the reply
+                    // for page 1 can reach the else branch.
+                    if (iPageIndex < infomsg.getFpagecount() - 1) {
                         iPageIndex++;
                         if (!freshNetData(iPageIndex, isAutoFresh) && outHandler != null) {
                             message = outHandler.obtainMessage();
@@ -164,7 +164,7 @@ public class GoodsListTask {
                             message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
                         }
                     }

@@ -115,10 +115,10 @@ public class SalesPromotionTask {
                         result.setPagesize(infomsg.getFPageSize());
                         result.setTransferredBytes(iPageIndex);
                         EventCenter.getInstance().post(result);
-                        // Continues while the index is below the server's page count. With a page
-                        // count of 3, pages 0, 1, 2 and 3 are requested, unless the check above
+                        // Continues while the index is below the last page index. With a page
+                        // count of 3, pages 0, 1 and 2 are requested, unless the check above
                         // ends the pass earlier.
-                        if(iPageIndex<infomsg.getFpagecount()){//未完成，继续
+                        if(iPageIndex+1<infomsg.getFpagecount()){//未完成，继续
                             iPageIndex++;
                             if (!freshNetData(iPageIndex) && outHandler != null) {
                                 Message message = outHandler.obtainMessage();
