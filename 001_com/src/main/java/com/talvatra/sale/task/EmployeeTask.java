@@ -174,7 +174,7 @@ public class EmployeeTask {
                         message.what = 9900;
                         // The original Message itself becomes obj, so the receiver must read
                         // msg.obj to reach the Msg.
-                        message.obj = msg;
+                        message.obj = Message.obtain(msg);
                         outHandler.sendMessage(message);
                     }else{
                         // An empty page is still forwarded, so the outer handler sees a reply for
@@ -183,7 +183,7 @@ public class EmployeeTask {
                             Message message = outHandler.obtainMessage();
                             message.arg2 = urlno;
                             message.what = 9900;
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
                         }else{
                             EventCenter.getInstance().post("未有符合条件的记录");

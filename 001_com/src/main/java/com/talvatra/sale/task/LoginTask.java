@@ -98,11 +98,11 @@ public class LoginTask{
 
                         }
                         // outHandler is used without a check, so setOutHandler must be called
-                        // before execute; obj is the whole incoming Message, not the Msg inside
-                        // it.
+                        // before execute; obj is a copy of the whole incoming Message, not the Msg
+                        // inside it.
                         Message message=outHandler.obtainMessage();
                         message.what=9900;
-                        message.obj=msg;
+                        message.obj=Message.obtain(msg);
                         outHandler.sendMessage(message);
 
                         Log.d("用户登录3,", list.size()+"");

@@ -83,7 +83,7 @@ public class SalesPromotionTask {
                             message.what = 9900;
                             // The forwarded object is the incoming Message, not the Msg inside it.
                             // SynTask reads only arg2 to choose its next step.
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
                         } else {
                             EventCenter.getInstance().post("未有符合条件的记录");
@@ -138,7 +138,7 @@ public class SalesPromotionTask {
                                 Message message = outHandler.obtainMessage();
                                 message.arg2 = urlno;
                                 message.what = 9900;
-                                message.obj = msg;
+                                message.obj = Message.obtain(msg);
                                 outHandler.sendMessage(message);
                             }
 

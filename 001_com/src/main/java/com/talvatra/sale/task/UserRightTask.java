@@ -105,7 +105,7 @@ public class UserRightTask {
 						msg2.what = 9900;
 						// obj holds the original Message rather than the Msg payload, so
 						// outHandler has to read msg.obj from it itself.
-						msg2.obj = msg;
+						msg2.obj = Message.obtain(msg);
 						outHandler.sendMessage(msg2);
 					}
 				} else {
@@ -113,7 +113,7 @@ public class UserRightTask {
 						Message msg2 = outHandler.obtainMessage();
 						msg2.arg2 = urlno;
 						msg2.what = 9900;
-						msg2.obj = msg;
+						msg2.obj = Message.obtain(msg);
 						outHandler.sendMessage(msg2);
 					} else {
 						EventCenter.getInstance().post("未有符合条件的记录");
