@@ -169,9 +169,9 @@ public class MemberDepositGiveTask {
 							Message message = outHandler.obtainMessage();
 							message.arg2=urlno; 
 							message.what=9900;
-							// obj is the incoming Message itself, not its payload, so the receiver
+							// obj is a copy of the incoming Message, not its payload, so the receiver
 							// reads the server reply from its obj.
-							message.obj=msg;
+							message.obj=Message.obtain(msg);
 							outHandler.sendMessage(message);
 						}
 					}
@@ -182,7 +182,7 @@ public class MemberDepositGiveTask {
 						Message message = outHandler.obtainMessage();
 						message.arg2=urlno; 
 						message.what=9900;
-						message.obj=msg;
+						message.obj=Message.obtain(msg);
 						outHandler.sendMessage(message); 
 					}else{ 
 						EventCenter.getInstance().post("未有符合条件的记录");
