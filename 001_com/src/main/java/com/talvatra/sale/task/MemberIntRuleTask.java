@@ -168,9 +168,9 @@ public class MemberIntRuleTask {
 							Message message = outHandler.obtainMessage();
 							message.arg2=urlno; 
 							message.what=9900;
-							// obj is the incoming Message, so the receiver reads the server reply
-							// from its obj; arg2 carries urlno.
-							message.obj=msg;
+							// obj is a copy of the incoming Message, so the receiver reads the server
+							// reply from its obj; arg2 carries urlno.
+							message.obj=Message.obtain(msg);
 							outHandler.sendMessage(message);
 						}
 					    
@@ -181,7 +181,7 @@ public class MemberIntRuleTask {
 						Message message = outHandler.obtainMessage();
 						message.arg2=urlno; 
 						message.what=9900;
-						message.obj=msg;
+						message.obj=Message.obtain(msg);
 						outHandler.sendMessage(message);
 					}else{
 						EventCenter.getInstance().post("未有符合条件的记录");
