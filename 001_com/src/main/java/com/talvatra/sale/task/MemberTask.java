@@ -168,7 +168,7 @@ public class MemberTask {
 						Message message = outHandler.obtainMessage();
 						message.arg2 = urlno;
 						message.what = msg.what;
-						message.obj = msg;
+						message.obj = Message.obtain(msg);
 						outHandler.sendMessage(message);
 					} else {
 						EventCenter.getInstance().post("未有符合条件的记录");
@@ -213,10 +213,10 @@ public class MemberTask {
 
 				EventCenter.getInstance().post(result);
 
-				// Example with Fpagecount 3: pages 0, 1, 2 and 3 are requested in turn, and only
-				// after page 3 does 3 >= 3 end the loop. The last-time is saved once every page is
+				// Example with Fpagecount 3: pages 0, 1 and 2 are requested in turn, and only
+				// after page 2 does 3 >= 3 end the loop. The last-time is saved once every page is
 				// stored.
-				if (iPageIndex >= infomsg.getFpagecount()) {
+				if (iPageIndex + 1 >= infomsg.getFpagecount()) {
 
 					result.setTransferredBytes(ftotalcount);
 
@@ -227,7 +227,7 @@ public class MemberTask {
 						Message message = outHandler.obtainMessage();
 						message.arg2 = urlno;
 						message.what = msg.what;
-						message.obj = msg;
+						message.obj = Message.obtain(msg);
 						outHandler.sendMessage(message);
 					}
 				} else {
