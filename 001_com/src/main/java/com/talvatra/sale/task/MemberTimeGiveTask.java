@@ -147,7 +147,7 @@ public class MemberTimeGiveTask {
 						Message message = outHandler.obtainMessage();
 						message.arg2 = urlno;
 						message.what = msg.what;
-						message.obj = msg;
+						message.obj = Message.obtain(msg);
 						outHandler.sendMessage(message);
 					} else {
 						EventCenter.getInstance().post("未有符合条件的记录");
@@ -191,7 +191,7 @@ public class MemberTimeGiveTask {
 				Message message = outHandler.obtainMessage();
 				message.arg2 = urlno;
 				message.what = msg.what;
-				message.obj = msg;
+				message.obj = Message.obtain(msg);
 				outHandler.sendMessage(message);
 
 				break;
