@@ -171,8 +171,8 @@ public class PosOrderTask {
         }
         if (!AppUtil.isNetworkAvailable(DzContext.getApplicationContext())) {
 
-            // Offline sends return false, and setPosBillJson ignores that. The batch then stops
-            // with the current row dequeued but still flagged unsent in the database.
+            // Offline sends return false, and setPosBillJson reports that to outHandler. The batch
+            // then stops with the current row dequeued but still flagged unsent in the database.
             if (!isAutoFresh) {
                 Toast.makeText(DzContext.getApplicationContext(), "网络不通，无法访问云服务器！6", Toast.LENGTH_SHORT).show();
             }
@@ -285,7 +285,12 @@ public class PosOrderTask {
         // Dequeued before sending; the database flag still marks the row unsent until
         // setFStateCheck succeeds.
         sendPosList.remove(0);//从列表中删除
-        freshNetData();//发送，成功返回后继续下一张
+        if (!freshNetData()) {//发送，成功返回后继续下一张
+            Message message = outHandler.obtainMessage();
+            message.what = 9901;
+            message.obj = msg;
+            outHandler.sendMessage(message);
+        }
 
     }
 
