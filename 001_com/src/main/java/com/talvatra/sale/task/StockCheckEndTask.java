@@ -82,10 +82,12 @@ public class StockCheckEndTask {
                 // Both codes are passed on with the same what value, and obj is turned into a
                 // string.
                 case 9902 :
-                    Message message = outHandler.obtainMessage();
-                    message.what = msg.what;
-                    message.obj = msg.obj.toString();
-                    outHandler.sendMessage(message);
+                    if(outHandler!=null){
+                        Message message = outHandler.obtainMessage();
+                        message.what = msg.what;
+                        message.obj = msg.obj.toString();
+                        outHandler.sendMessage(message);
+                    }
                     break;
                 // Any other code posts its object's text to EventCenter.
                 default:
