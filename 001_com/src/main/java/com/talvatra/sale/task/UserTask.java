@@ -109,9 +109,9 @@ public class UserTask {
 						Message msg2 = outHandler.obtainMessage();//下一步处理
 						msg2.arg2 = urlno;
 						msg2.what = 9900;
-						// Forwards the whole incoming Message; the receiver reaches the Msg
+						// Forwards a copy of the whole incoming Message; the receiver reaches the Msg
 						// payload through its obj.
-						msg2.obj = msg;
+						msg2.obj = Message.obtain(msg);
 						outHandler.sendMessage(msg2);
 					}
 				} else {
@@ -121,7 +121,7 @@ public class UserTask {
 						Message msg2 = outHandler.obtainMessage();
 						msg2.arg2 = urlno;
 						msg2.what = 9900;
-						msg2.obj = msg;
+						msg2.obj = Message.obtain(msg);
 						outHandler.sendMessage(msg2);
 					} else {
 						EventCenter.getInstance().post("未有符合条件的记录");
