@@ -148,20 +148,22 @@ public class BaseApplication extends Application {
 		DatabaseContext dbContext = new DatabaseContext(this);
 		DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(dbContext, dir+"/data/CloudPos.db", null);
 		db = helper.getWritableDatabase();
-		DaoMaster daoMaster = new DaoMaster(db);
-		daoSession = daoMaster.newSession();
 
 		// 旧位置的数据库存在时复制到新位置并删除旧文件
 		File sourceFile = getDatabasePath("CloudPos.db");
 		File destFile = new File(dir+"/data/CloudPos.db");
 		if(sourceFile.exists()&&destFile.exists()) {
+			helper.close();
 			try {
 				Utils.fileCopy(sourceFile, destFile);//复制文件
 				sourceFile.delete();//删除老文件
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			db = helper.getWritableDatabase();
 		}
+		DaoMaster daoMaster = new DaoMaster(db);
+		daoSession = daoMaster.newSession();
 
 	}
 	public DaoSession getDaoSession() {
