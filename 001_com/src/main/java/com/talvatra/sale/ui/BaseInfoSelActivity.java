@@ -131,6 +131,7 @@ public class BaseInfoSelActivity extends BaseActivity {
 	 */
 	public void getBaseInfoList() {
 		baseInfos.clear();
+		mAdapter.notifyDataSetChanged();
 
 		String sDataType = "SupplyInfo";
 		if(mDataType==1) sDataType = "SupplyInfo";
@@ -230,6 +231,9 @@ public class BaseInfoSelActivity extends BaseActivity {
 	 *
 	 */
 	public void selBaseInfoResult() {
+		if (mAdapter.getIndex() < 0 || mAdapter.getIndex() >= baseInfos.size()) {
+			return;
+		}
 		BaseInfo baseInfo = baseInfos.get(mAdapter.getIndex());
 		Intent dataIntent = new Intent();
 		Bundle b = new Bundle();
