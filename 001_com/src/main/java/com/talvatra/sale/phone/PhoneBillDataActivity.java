@@ -341,15 +341,15 @@ public class PhoneBillDataActivity extends BaseActivity {
 	}
 
 	/**
-	 * Runs on a new thread each call. It clears billClassList, fills it with SUM(FQty) grouped by
-	 * FClassID, then posts 112 so the adapter updates on the main thread.
+	 * Runs on a new thread each call. It sums FQty grouped by FClassID, then replaces billClassList
+	 * and posts 112 on the main thread so the adapter updates there.
 	 */
 	private void getGoodsClassQty() {
 		new Thread(new Runnable() {
 
 			@Override
 			public void run() {
-				billClassList.clear();
+				final List<BillClassBean> mRows = new ArrayList<BillClassBean>();
 
 				ScanInfoDao scanInfoDao = PhoneBillDataActivity.this.daoSession.getScanInfoDao();
 
@@ -369,7 +369,7 @@ public class PhoneBillDataActivity extends BaseActivity {
 							// to match a category with its quantity.
 							billClassBean.setFItemID(cursor.getInt(cursor.getColumnIndex("FClassID")));
 							billClassBean.setFQty(cursor.getDouble(cursor.getColumnIndex("FQty")));
-							billClassList.add(billClassBean);
+							mRows.add(billClassBean);
 						}
 					}
 				} finally {
@@ -378,7 +378,14 @@ public class PhoneBillDataActivity extends BaseActivity {
 					}
 				}
 
-				mHandler.sendEmptyMessage(112);
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						billClassList.clear();
+						billClassList.addAll(mRows);
+						mHandler.sendEmptyMessage(112);
+					}
+				});
 			}
 		}).start();
 	}
@@ -395,17 +402,22 @@ public class PhoneBillDataActivity extends BaseActivity {
 
 			@Override
 			public void run() {
-				classList.clear();
 				categoryDao = PhoneBillDataActivity.this.daoSession.getCategoryDao();
 				QueryBuilder<Category> qbClass = categoryDao.queryBuilder().where(CategoryDao.Properties.FDeleted.in(1));
-				List<Category> mClsList = qbClass.list();
-				classList.addAll(mClsList);
-				if (classList.size() > 0) {
-					mClassIndex = 0;
-					Category category = classList.get(0);
-					bindGoodsList(category.getFItemID(), "", 1);
-				}
-				mHandler.sendEmptyMessage(112);
+				final List<Category> mClsList = qbClass.list();
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						classList.clear();
+						classList.addAll(mClsList);
+						if (classList.size() > 0) {
+							mClassIndex = 0;
+							Category category = classList.get(0);
+							bindGoodsList(category.getFItemID(), "", 1);
+						}
+						mHandler.sendEmptyMessage(112);
+					}
+				});
 			}
 		}).start();
 	}
@@ -859,6 +871,7 @@ public class PhoneBillDataActivity extends BaseActivity {
 
 			@Override
 			public void run() {
+				QueryBuilder<Goods> qbGoods;
 				switch (locaType) {
 				case 1:
 					qbGoods = goodsDao.queryBuilder().where(GoodsDao.Properties.FClassID.eq(mClassID),
@@ -881,10 +894,17 @@ public class PhoneBillDataActivity extends BaseActivity {
 				}
 				}
 
-				// Filled on the worker thread; message 111 then notifies the adapter on the main
-				// thread.
-				goodsList.addAll(qbGoods.list());
-				mHandler.sendEmptyMessage(111);
+				// Queried on the worker thread; the list is replaced and message 111 notifies the
+				// adapter on the main thread.
+				final List<Goods> mRows = qbGoods.list();
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						goodsList.clear();
+						goodsList.addAll(mRows);
+						mHandler.sendEmptyMessage(111);
+					}
+				});
 			}
 		}).start();
 	}

@@ -255,14 +255,20 @@ public class BillDataActivity extends BaseActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				classList.clear();
 				categoryDao = daoSession.getCategoryDao();
 
 				QueryBuilder<Category> qbClass = categoryDao.queryBuilder().where(CategoryDao.Properties.FDeleted.in(1));
-				List<Category> mClsList = qbClass.list();
-				classList.addAll(mClsList);
-				bindGoodsList(new Long(0), "", 0);
-				mHandler.sendEmptyMessage(BaseMsgType.BindClass);
+				final List<Category> mClsList = qbClass.list();
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						classList.clear();
+						classList.addAll(mClsList);
+						mAdapterClass.notifyDataSetChanged();
+						bindGoodsList(new Long(0), "", 0);
+						mHandler.sendEmptyMessage(BaseMsgType.BindClass);
+					}
+				});
 			}
 		}).start();
 	}
@@ -280,6 +286,7 @@ public class BillDataActivity extends BaseActivity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				QueryBuilder<Goods> qbGoods;
 				QueryBuilder qb = goodsDao.queryBuilder();
 				qb.where(GoodsDao.Properties.FDeleted.in(1), qb.or(GoodsDao.Properties.FClassID.in(mClassID), qb.and(GoodsDao.Properties.FCode.like(sKey),
 						GoodsDao.Properties.FName.like("%" + sKey + "%"))));
@@ -318,7 +325,15 @@ public class BillDataActivity extends BaseActivity {
 					}
 				}
 
-				goodsList.addAll(qbGoods.list());
+				final List<Goods> mRows = qbGoods.list();
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						goodsList.clear();
+						goodsList.addAll(mRows);
+						mAdapterGoods.notifyDataSetChanged();
+					}
+				});
 				mHandler.sendEmptyMessage(BaseMsgType.BindGoods);
 			}
 		}).start();
@@ -473,10 +488,10 @@ public class BillDataActivity extends BaseActivity {
 		scan_newDao.insertOrReplaceInTx(scanList);
 		mAdapterScan.notifyDataSetChanged();
 		int i = 0;
-		// Picks the row to scroll to: the one after mSelectNo if it exists, else the one before,
-		// else 0. Deleting row 3 of 4 leaves 3 rows, so 3 is not below 3 and the scroll goes to 2.
+		// Picks the row to scroll to: the one after the deleted row, now at mSelectNo, if it exists,
+		// else the one before, else 0. Deleting row 3 of 4 leaves 3 rows, so 3 is not below 3 and the scroll goes to 2.
 		if (mSelectNo < mNewList.size()) {
-			i = mSelectNo + 1;
+			i = mSelectNo;
 		} else if (mNewList.size() > 0 && mSelectNo > 0) {
 			i = mSelectNo-1;
 		} else {
@@ -660,7 +675,6 @@ public class BillDataActivity extends BaseActivity {
 			@Override
 			public void run() {
 				scaninfoDao.queryBuilder().where(ScanInfoDao.Properties.FDataType.eq(mDataType)).buildDelete().executeDeleteWithoutDetachingEntities();
-				scanList.clear();
 				mHandler.sendEmptyMessage(BaseMsgType.BindScanInfo);
 			}
 		}).start();
@@ -979,6 +993,7 @@ public class BillDataActivity extends BaseActivity {
 					break;
 				case BaseMsgType.BindScanInfo:
 					hideLoadingDialog();
+					scanList.clear();
 					mAdapterScan.notifyDataSetChanged();
 					getTotal();
 					break;
