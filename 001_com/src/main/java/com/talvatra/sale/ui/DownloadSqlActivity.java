@@ -16,6 +16,7 @@ import com.talvatra.sale.http.FileDownloadService;
 import com.talvatra.sale.widget.treelist.Node;
 import com.talvatra.sale.widget.treelist.OnTreeNodeClickListener;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -63,7 +64,7 @@ public class DownloadSqlActivity extends BaseActivity {
                     break;
                 case DOWNLOAD_FILE_FAILED:
                     dialog.dismiss();
-                    Toast.makeText(DownloadSqlActivity.this, "下载失败："+msg.obj.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(DownloadSqlActivity.this, "下载失败："+msg.obj, Toast.LENGTH_LONG).show();
                     break;
             }
             super.dispatchMessage(msg);
@@ -123,6 +124,7 @@ public class DownloadSqlActivity extends BaseActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onFailure(call, e);
                 }
             }
             @Override
@@ -209,15 +211,17 @@ public class DownloadSqlActivity extends BaseActivity {
     }
 
     private boolean writeResponseBodyToDisk(ResponseBody body,String fileName, OnDownloadListener listener) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             File futureStudioIconFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/示例零售版", fileName);
 
             byte[] fileReader = new byte[4096];
             long fileSize = body.contentLength();
             long fileSizeDownloaded = 0;
-            InputStream inputStream = body.byteStream();
+            inputStream = body.byteStream();
 
-            OutputStream outputStream = new FileOutputStream(futureStudioIconFile);
+            outputStream = new FileOutputStream(futureStudioIconFile);
             NumberFormat numberFormat = NumberFormat.getInstance();
             numberFormat.setMinimumFractionDigits(1);
 
@@ -239,6 +243,9 @@ public class DownloadSqlActivity extends BaseActivity {
             outputStream.flush();
             inputStream.close();
             outputStream.close();
+            if (fileSize <= 0) {
+                listener.onProgress(100);
+            }
             return true;
         } catch (IOException e) {
             Message message = mHandler.obtainMessage();
@@ -246,6 +253,19 @@ public class DownloadSqlActivity extends BaseActivity {
             message.obj = e.getMessage();
             mHandler.sendMessage(message);
             return false;
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
     public interface OnDownloadListener {
