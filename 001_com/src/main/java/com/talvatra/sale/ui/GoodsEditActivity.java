@@ -699,6 +699,7 @@ public class GoodsEditActivity extends BaseIMActivity {
                         index = cur.getInt(index);
                         cur.moveToNext();
                     }
+                    cur.close();
                     if (index != 0) {
                         Uri uri_temp = Uri.parse("content://media/external/images/media/"
                                 + index);
@@ -741,8 +742,11 @@ public class GoodsEditActivity extends BaseIMActivity {
                         MediaStore.Images.Media._ID + " = ? ", new String[]{document_id}, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
-                    result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                    cursor.close();
+                    try {
+                        result = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
             return result;
@@ -755,8 +759,8 @@ public class GoodsEditActivity extends BaseIMActivity {
 
     /**
      * Writes a JPEG for the bitmap under the GoodsImg folder of external storage, named by the
-     * current time in milliseconds. Returns that path on success, null if the file cannot be
-     * opened, and "" on any other exception; callers store the result in mImagePath.
+     * current time in milliseconds. Returns that path on success, and "" if the file cannot be
+     * opened or on any other exception; callers store the result in mImagePath.
      */
     public static String compressPicture(Bitmap bitmap) {
         // 压缩图片，保存
@@ -779,14 +783,14 @@ public class GoodsEditActivity extends BaseIMActivity {
             float hh = 200;
             float ww = 150;
             //缩放比
-            float be =500;
+            float be =1;
 
             // Scale factor: a landscape image wider than 150 is divided by width/150, a portrait
-            // image taller than 200 by height/200; otherwise, including square images, be keeps
-            // its starting value 500.
+            // or square image taller than 200 by height/200; otherwise be keeps its starting
+            // value 1.
             if (w > h && w > ww) {
                 be = (w / ww);
-            } else if (w < h && h > hh) {
+            } else if (w <= h && h > hh) {
                 be = h / hh;
             }
 
@@ -800,13 +804,18 @@ public class GoodsEditActivity extends BaseIMActivity {
 
             try {
                 FileOutputStream fos = new FileOutputStream(desPath);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 20, fos);
-                if (bitmapZoom != null) {
-                    bitmapZoom.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                try {
+                    if (bitmapZoom != null) {
+                        bitmapZoom.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    } else {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 20, fos);
+                    }
+                } finally {
+                    fos.close();
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                return null;
+                return "";
             }
 
             return desPath; // 返回压缩后文件路径
