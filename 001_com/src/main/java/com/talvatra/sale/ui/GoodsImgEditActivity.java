@@ -213,13 +213,17 @@ public class GoodsImgEditActivity extends BaseActivity {
         try
         {
             // The guards run in order: an existing upload address blocks a second send, then an
-            // empty mPath means no picture was chosen.
+            // empty mPath or a missing file means no picture was chosen.
             if (!UtilString.isEmpty(sImageUrl)) {
                 Toast.makeText(GoodsImgEditActivity.this, "图片已上传,不能重复上传!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (UtilString.isEmpty(mPath)) {
+            if (UtilString.isEmpty(mPath) || !new File(mPath).exists()) {
                 Toast.makeText(GoodsImgEditActivity.this, "请添加图片!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (map == null) {
+                Toast.makeText(GoodsImgEditActivity.this, "上传图片失败!", Toast.LENGTH_SHORT).show();
                 return;
             }
             mLlUpload.setVisibility(View.VISIBLE);
@@ -266,12 +270,26 @@ public class GoodsImgEditActivity extends BaseActivity {
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    // onResponse fires for any HTTP status, and the success toast is posted before
-                    // the body is parsed.
-                    mHandler.sendEmptyMessage(0);
+                    // onResponse fires for any HTTP status, so the status and the parsed body are
+                    // checked before the success toast is posted.
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        mHandler.sendEmptyMessage(1);
+                        return;
+                    }
                     String json = response.body().string();
                     Gson gson = new Gson();
-                    ImageBean bean = gson.fromJson(json, ImageBean.class);
+                    ImageBean bean;
+                    try {
+                        bean = gson.fromJson(json, ImageBean.class);
+                    } catch (RuntimeException e) {
+                        bean = null;
+                    }
+                    if (bean == null) {
+                        mHandler.sendEmptyMessage(1);
+                        return;
+                    }
+                    mHandler.sendEmptyMessage(0);
                     // The address from the reply's message field goes back to the caller under
                     // mImageUrl with result code 1; this local variable shadows the field, which
                     // stays unchanged.
@@ -412,6 +430,7 @@ public class GoodsImgEditActivity extends BaseActivity {
                         index = cur.getColumnIndex(MediaStore.Images.ImageColumns._ID);
                         index = cur.getInt(index);
                     }
+                    cur.close();
                     if (index != 0) {
                         Uri uri_temp = Uri
                                 .parse("content://media/external/images/media/"
@@ -434,10 +453,11 @@ public class GoodsImgEditActivity extends BaseActivity {
      * 获取图片的真实路径
      */
     public String getImagePathFromURI(Uri uri) {
+      Cursor cursor = null;
       try
       {
         String result = null;
-        Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+        cursor = getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
             // Reads the first column of the first row and keeps the text after the last colon, so
@@ -459,6 +479,9 @@ public class GoodsImgEditActivity extends BaseActivity {
             return result;
         }   catch (Exception ex) {
            Log.i("上传图片F:",ex.getMessage());
+           if (cursor != null && !cursor.isClosed()) {
+               cursor.close();
+           }
            return "";
         }
     }
@@ -480,13 +503,13 @@ public class GoodsImgEditActivity extends BaseActivity {
                 float ww = bitmap.getWidth();
                 float hht = 200;
                 float wwt = 150;
-                float be = 500;
+                float be = 1;
                 // The scale factor comes from the longer side. A landscape 3000x2000 image gives
                 // be = 3000/150 = 20 and an output of 150x100. A portrait 1000x2000 image gives be
                 // = 2000/200 = 10 and an output of 100x200.
                 if (ww > hh && ww > wwt) { //把宽和高压缩到分辨率（规定的宽高）
                     be = ww / wwt;
-                } else if (ww < hh && hh > hht) {
+                } else if (ww <= hh && hh > hht) {
                     be = hh / hht;
                 }
             // The int cast truncates, so 1010/20 = 50.5 becomes 50.
@@ -495,11 +518,13 @@ public class GoodsImgEditActivity extends BaseActivity {
             Bitmap bm = Bitmap.createScaledBitmap(bitmap, desWidth, desHeight, true);
             try {
                 FileOutputStream fos = new FileOutputStream(desPath);
-                //先以20%质量写入原图，再写入缩放后的图
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 20, fos);
+                //写入缩放后的图，缩放失败时以20%质量写入原图
                 if (bm != null) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } else {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 20, fos);
                 }
+                fos.close();
 
 
                 // Returns the new file path; the method returns null if the stream cannot be
