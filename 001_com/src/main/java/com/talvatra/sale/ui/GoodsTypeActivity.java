@@ -37,8 +37,8 @@ public class GoodsTypeActivity extends BaseActivity {
 	private GoodsTypeBigAdapter mBigAdapter;
 	private GoodsTypeSmallAdapter mSmallAdapter;
 	/**
-	 * Holds the FItemID of the last clicked top-level row and stays 0 until a click, so the child
-	 * add button and the 2009 reload use 0 until then.
+	 * Holds the FItemID of the last clicked top-level row, or of the first top-level row whose
+	 * children are preloaded, and stays 0 while there are no top-level rows.
 	 */
 	private Long mSelParentID=new Long(0);
 	@Override
@@ -110,8 +110,9 @@ public class GoodsTypeActivity extends BaseActivity {
 		// Children of the first top-level row are preloaded so the right list is filled on open.
 		// With no top-level rows, the child list is left as it was.
 		if (bigTypes.size() > 0) {
+			mSelParentID = bigTypes.get(0).getFItemID();
 			qbCategory = categoryDao.queryBuilder().where(
-					CategoryDao.Properties.FParentID.eq(bigTypes.get(0).getFItemID()),
+					CategoryDao.Properties.FParentID.eq(mSelParentID),
 					CategoryDao.Properties.FDeleted.eq(1));
 			smallTypes.clear();
 			smallTypes.addAll(qbCategory.list());
