@@ -285,9 +285,11 @@ public class MemberEditActivity extends BaseIMActivity {
 
             if (memberRow.getFSex() == 0) {
                 rb_man.setChecked(true);
+                member_New.setFSex(0);
             }
             if (memberRow.getFSex() == 1) {
                 rb_woman.setChecked(true);
+                member_New.setFSex(1);
             }
 
             tv_state.setText("正常");
