@@ -207,9 +207,9 @@ public class MemberTimeGoodsActivity extends BaseActivity {
     private void setQtySub(int position) {
         //单项-1
         int mQty = memberTimeGoods.get(position).getFSendQty() - 1;
-        // A tap is ignored when the result would be 0 or less, so from 1 the quantity stays at 1
+        // A tap is ignored when the result would be below 0, so from 0 the quantity stays at 0
         // and the total is not lowered.
-        if (mQty <= 0) return;
+        if (mQty < 0) return;
 
         memberTimeGoods.get(position).setFSendQty(mQty);
         //累计-1
