@@ -229,6 +229,7 @@ public class MemberTimeConActivity extends BaseActivity {
         // Cleared first so the new query's results replace old rows, since onEvent only appends. A
         // member ID of 0 just leaves the list emptied.
         memberTimeList.clear();
+        mAdapter.notifyDataSetChanged();
         if (mMemberID==0){
             return;
         }
@@ -355,7 +356,11 @@ public class MemberTimeConActivity extends BaseActivity {
 
     public void selMemberTimeResult() {
         // Uses the row last tapped in the list, as recorded by the adapter's index.
-        MemberTimeStock memberTime = memberTimeList.get(mAdapter.getIndex());
+        int index = mAdapter.getIndex();
+        if (index < 0 || index >= memberTimeList.size()) {
+            return;
+        }
+        MemberTimeStock memberTime = memberTimeList.get(index);
         Intent dataIntent = new Intent();
         Bundle b = new Bundle();
         b.putSerializable("membertime", memberTime);

@@ -115,6 +115,7 @@ public class MemberTimeSelActivity extends BaseActivity {
         // Cleared before the request because the success handler appends, so each search replaces
         // the earlier results.
         memberTimeList.clear();
+        mAdapter.notifyDataSetChanged();
 
         String mKeyValue = id_et_input.getText().toString();
 
@@ -213,7 +214,11 @@ public class MemberTimeSelActivity extends BaseActivity {
     public void selMemberTimeResult() {
         //选择当前项参数
         //取得最终选择的对象数据
-        MemberTime memberTime = memberTimeList.get(mAdapter.getIndex());
+        int index = mAdapter.getIndex();
+        if (index < 0 || index >= memberTimeList.size()) {
+            return;
+        }
+        MemberTime memberTime = memberTimeList.get(index);
 
         Intent dataIntent = new Intent();
 
