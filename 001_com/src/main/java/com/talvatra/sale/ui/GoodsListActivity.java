@@ -271,6 +271,7 @@ public class GoodsListActivity extends BaseActivity{
 
 		new Thread(new Runnable() {
 			public void run() {
+				QueryBuilder<Goods> qbGoods = goodsDao.queryBuilder();
 				// An empty key means no text filter; only the deleted flag and, in mode 1, the
 				// price type are applied.
 				if(sKey.isEmpty())
@@ -300,10 +301,16 @@ public class GoodsListActivity extends BaseActivity{
 												GoodsDao.Properties.FNumber.like(sNewKey), GoodsDao.Properties.FSpelling.like(sNewKey))
 								).limit(1000).orderAsc();
 				}
-				// Rows are added on the worker thread; message 111 then asks the UI thread to
-				// refresh the adapter.
-				goodsList.addAll(qbGoods.list());
-				mHandler.sendEmptyMessage(111);
+				// Rows are added on the UI thread, where message 111 then refreshes the adapter.
+				final List<Goods> mRows = qbGoods.list();
+				mHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						goodsList.clear();
+						goodsList.addAll(mRows);
+						mHandler.sendEmptyMessage(111);
+					}
+				});
 			}
 		}).start();
 	}

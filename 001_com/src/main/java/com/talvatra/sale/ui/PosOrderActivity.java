@@ -75,7 +75,7 @@ import de.greenrobot.dao.query.QueryBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -103,8 +103,8 @@ public class PosOrderActivity extends BaseActivity {
     private GoodsDao goodsDao;
     private ScanInfoDao scaninfoDao;
     /**
-     * Shared by every goods query, including the ones built on worker threads, so each query
-     * reassigns it before calling list().
+     * Shared by the goods queries on the main thread (bindGoodsList and bindGoodsListAI build their
+     * own), so each query reassigns it before calling list().
      */
     private QueryBuilder<Goods> qbGoods;
     private QueryBuilder<ScanInfo> qbScanInfo;
@@ -656,16 +656,21 @@ public class PosOrderActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                classList.clear();
                 categoryDao = daoSession.getCategoryDao();
                 QueryBuilder<Category> qbClass =
                         categoryDao.queryBuilder().where(CategoryDao.Properties.FDeleted.in(1));
-                List<Category> mClsList = qbClass.list();
-                classList.addAll(mClsList);
-                // Called from this worker thread, the goods reload starts its own worker, so
-                // messages 111 and 112 can arrive in either order.
-                bindGoodsList(new Long(0), "", 0); //默认一览
-                mHandler.sendEmptyMessage(112);
+                final List<Category> mClsList = qbClass.list();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        classList.clear();
+                        classList.addAll(mClsList);
+                        // The goods reload starts its own worker, so messages 111 and 112 can
+                        // arrive in either order.
+                        bindGoodsList(new Long(0), "", 0); //默认一览
+                        mHandler.sendEmptyMessage(112);
+                    }
+                });
             }
         }).start();
     }
@@ -679,6 +684,7 @@ public class PosOrderActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                QueryBuilder<Goods> qbGoods = goodsDao.queryBuilder();
                 if (locaType == 0) {
                     qbGoods = goodsDao.queryBuilder().where(GoodsDao.Properties.FDeleted.in(1)).limit(200);
                 } else if (locaType == 1) //商品分类
@@ -701,8 +707,15 @@ public class PosOrderActivity extends BaseActivity {
                                                 GoodsDao.Properties.FSpelling.like(sKey)));
                     }
                 }
-                goodsList.addAll(qbGoods.list());
-                mHandler.sendEmptyMessage(111);
+                final List<Goods> mGoods = qbGoods.list();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        goodsList.clear();
+                        goodsList.addAll(mGoods);
+                        mHandler.sendEmptyMessage(111);
+                    }
+                });
             }
         }).start();
     }
@@ -733,15 +746,20 @@ public class PosOrderActivity extends BaseActivity {
                         // str_Log keeps growing across calls.
                         str_Log = str_Log + ";" + mKey;
                     }
+                    QueryBuilder<Goods> qbGoods = goodsDao.queryBuilder();
                     qbGoods = goodsDao.queryBuilder().where(GoodsDao.Properties.FDeleted.eq(1),
                             qbGoods.or(GoodsDao.Properties.FCode.in(stringArrayList),
                                     GoodsDao.Properties.FNumber.in(stringArrayList)));
-                    List<Goods> goods = qbGoods.list();
+                    final List<Goods> goods = qbGoods.list();
                     setLog("A7");
-                    if (goods.size() > 0) {
-                        goodsList.addAll(goods);
-                    }
-                    mHandler.sendEmptyMessage(111);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            goodsList.clear();
+                            goodsList.addAll(goods);
+                            mHandler.sendEmptyMessage(111);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -1154,7 +1172,7 @@ public class PosOrderActivity extends BaseActivity {
 
         int dRowID = 0;
         if (mSelectNo < mNewList.size()) {
-            dRowID = mSelectNo + 1;
+            dRowID = mSelectNo;
         } else {
             if (mNewList.size() > 0 && mSelectNo > 0) {
                 dRowID = mSelectNo - 1;
@@ -1221,8 +1239,13 @@ public class PosOrderActivity extends BaseActivity {
             public void run() {
                 scaninfoDao.queryBuilder().where(ScanInfoDao.Properties.FDataType.eq(8))
                         .buildDelete().executeDeleteWithoutDetachingEntities();
-                scanList.clear();
-                mHandler.sendEmptyMessage(113);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        scanList.clear();
+                        mHandler.sendEmptyMessage(113);
+                    }
+                });
             }
         }).start();
     }
@@ -1696,11 +1719,10 @@ public class PosOrderActivity extends BaseActivity {
     public static Bitmap getLoacalBitmap(String url) {
         // Returns null when the file is missing, and BitmapFactory also returns null for data it
         // cannot decode.
-        try {
-            FileInputStream fis = new FileInputStream(url);
+        try (FileInputStream fis = new FileInputStream(url)) {
             return BitmapFactory.decodeStream(fis);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
