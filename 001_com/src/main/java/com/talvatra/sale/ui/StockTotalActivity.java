@@ -156,6 +156,7 @@ public class StockTotalActivity extends BaseActivity {
      */
     public void getStockTotal(Long mClassID) {
         stockTotals.clear();
+        mAdapter.notifyDataSetChanged();
 
         String sDataType = "SupplyInfo";
         String mKeyValue = id_et_input.getText().toString();
