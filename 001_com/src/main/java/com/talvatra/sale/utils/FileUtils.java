@@ -9,8 +9,10 @@ package com.talvatra.sale.utils;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.NumberFormat;
@@ -35,14 +37,16 @@ public class FileUtils
   //下载失败
   public static final int DOWNLOAD_FILE_FAILED = 4;
   public static boolean writeResponseBodyToDisk(Handler mHandler,ResponseBody body, String fileName,OnDownloadListener listener) {
+    InputStream inputStream = null;
+    OutputStream outputStream = null;
     try {
       File file = new File("/data/data/com.talvatra.cloudpos", fileName);
 
       byte[] fileReader = new byte[4096];
       long fileSize = body.contentLength();
       long fileSizeDownloaded = 0;
-      InputStream inputStream = body.byteStream();
-      OutputStream outputStream = new FileOutputStream(file);
+      inputStream = body.byteStream();
+      outputStream = new FileOutputStream(file);
       NumberFormat nf = NumberFormat.getInstance();//获取格式化对象
       nf.setMinimumFractionDigits(1);//设置精确度,保留一位小数
       int pold=0;
@@ -56,7 +60,7 @@ public class FileUtils
         // The percent is floored from the bytes read so far over contentLength, e.g. 4096 of 10000
         // bytes gives 40; the listener fires only when this value changes.
         int p = (int)Math.floor((double) fileSizeDownloaded / fileSize * 100.0);
-        if(p!=pold){
+        if(fileSize > 0 && p!=pold){
           pold = p;
           listener.onProgress(p);
         }
@@ -78,6 +82,19 @@ public class FileUtils
       message.obj = ""+error;
       mHandler.sendMessage(message);
       return false;
+    } finally {
+      closeQuietly(inputStream);
+      closeQuietly(outputStream);
+    }
+  }
+
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable == null) {
+      return;
+    }
+    try {
+      closeable.close();
+    } catch (IOException ignored) {
     }
   }
 
