@@ -36,30 +36,44 @@ public class LogFileUtils
     sb.append(result);
     File file = new File(Environment.getExternalStorageDirectory()+ "/商琦云收银系统/log");
     if(!file.exists()) {
-      // mkdir creates only the last directory level of the path.
-      file.mkdir();
+      // mkdirs also creates any missing parent directories of the path.
+      file.mkdirs();
     }
+    FileOutputStream fos = null;
     try {
-      FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory()+ "/商琦云收银系统/log/"+filename);
+      fos = new FileOutputStream(Environment.getExternalStorageDirectory()+ "/商琦云收银系统/log/"+filename);
       fos.write(result.getBytes());
-      fos.close();
     } catch (Exception e1) {
       e1.printStackTrace();
+    } finally {
+      closeQuietly(fos);
     }
   }
 
 
   public static void  writeLogFile2(String msg, String filename){
-    File file = new File("storage/sdcard0/"+"/商琦云收银系统/log");
+    File file = new File(Environment.getExternalStorageDirectory()+ "/百软通零售版/log");
     if(!file.exists()) {
-      file.mkdir();
+      file.mkdirs();
     }
+    FileOutputStream fos = null;
     try {
-      FileOutputStream fos = new FileOutputStream(Environment.getExternalStorageDirectory()+ "/百软通零售版/log/"+filename);
+      fos = new FileOutputStream(Environment.getExternalStorageDirectory()+ "/百软通零售版/log/"+filename);
       fos.write(msg.getBytes());
-      fos.close();
     } catch (Exception e1) {
       e1.printStackTrace();
+    } finally {
+      closeQuietly(fos);
+    }
+  }
+
+  private static void closeQuietly(FileOutputStream fos) {
+    if (fos != null) {
+      try {
+        fos.close();
+      } catch (Exception e2) {
+        e2.printStackTrace();
+      }
     }
   }
 
