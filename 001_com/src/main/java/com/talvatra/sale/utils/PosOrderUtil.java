@@ -442,7 +442,7 @@ public class PosOrderUtil {
                         .append(" = ").append(lStockID).append(") and (").append(AdjPointDetailDao.Properties.FCorpID.columnName)
                         .append(" = ").append(lCorpID).append(") and (").append(AdjPointDetailDao.Properties.FRangeID.columnName)
                         .append(" = 3)").append(" and (").append(AdjPointDetailDao.Properties.FDataType.columnName)
-                        .append(" = 0)").append(" order by ").append(AdjPointDetailDao.Properties.MEntryID.columnName)
+                        .append(" = 1)").append(" order by ").append(AdjPointDetailDao.Properties.MEntryID.columnName)
                         .append(" desc)").append(" where ").append(MemberIntMadeDao.Properties.FItemID.columnName)
                         .append(" In (Select ").append(AdjPointDetailDao.Properties.FGoodID.columnName).append(" from ")
                         .append("ADJ_POINT_DETAIL").append(" where (").append(AdjPointDetailDao.Properties.FState.columnName)
