@@ -1409,8 +1409,8 @@ public class PosOrderActivity extends BaseActivity {
                 //实际金额,按实际折扣计算
         Double mDiscount = 1.0;
         // Example: list 10.00, adjusted 9.00 gives discount 0.9; with qty 2 the amount is 20.00,
-        // actual 18.00 and FDisAmount 2.00. A zero actual price keeps discount 1.0.
-        if (mFActPrice != 0)
+        // actual 18.00 and FDisAmount 2.00. A zero actual or list price keeps discount 1.0.
+        if (mFActPrice != 0 && mFPrice != 0)
             mDiscount = ArithUtils.round(ArithUtils.div(mFActPrice, mFPrice), Constants.PointDiscount);
         scanInfo.setFDiscount(mDiscount); //折扣率（实收单价/零售单价）
         scanInfo.setFDisAmount(ArithUtils.round(ArithUtils.mul(mFPrice, mFQty) -

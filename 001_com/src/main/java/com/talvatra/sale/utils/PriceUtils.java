@@ -207,7 +207,7 @@ public class PriceUtils {
         Double mDiscount = 1d;
         // The discount is actual price over POS price, 17 / 20 = 0.85, rounded to
         // Constants.PointDiscount; a zero actual price leaves it at 1.
-        if (dRetPrice != 0d)
+        if (dRetPrice != 0d && mRow.getFPosPrice() != 0d)
             mDiscount = ArithUtils.round(ArithUtils.div(dRetPrice, mRow.getFPosPrice()), Constants.PointDiscount);
 
         mRow.setFDiscount(mDiscount);
