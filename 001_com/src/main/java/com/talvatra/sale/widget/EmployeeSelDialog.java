@@ -172,7 +172,7 @@ public class EmployeeSelDialog {
         InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the soft keyboard so typing goes through the on-screen number pad.
         if(imm.isActive()){
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(et_number.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
        } 			
  	}	
  

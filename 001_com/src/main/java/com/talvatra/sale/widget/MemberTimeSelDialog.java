@@ -150,7 +150,7 @@ public class MemberTimeSelDialog {
         InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the soft keyboard so input goes through the on-screen number pad.
         if(imm.isActive()){
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(et_number.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } 			
  	}
  			
