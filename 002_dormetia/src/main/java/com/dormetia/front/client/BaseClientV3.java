@@ -32,7 +32,7 @@ import org.apache.log4j.Logger;
 
 public class BaseClientV3
 {
-  protected static Logger log = Logger.getLogger(EBillClient_v2.class.getClass());
+  protected static Logger log = Logger.getLogger(BaseClientV3.class);
   protected static String FRONT_URL = "";
   protected static String PAYMENT_URL = "/front/baseV3/gateway.in";
   protected static String KEY = "";
@@ -55,7 +55,8 @@ public class BaseClientV3
     }
     catch (Exception e)
     {
-      log.error("解析接口查询数据出错");
+      log.error("解析接口查询数据出错", e);
+      throw new RuntimeException("解析接口查询数据出错", e);
     }
     return fpfvo;
   }
@@ -72,6 +73,7 @@ public class BaseClientV3
     catch (Exception e)
     {
       log.error("解析接口查询数据出错");
+      throw new RuntimeException("解析接口查询数据出错", e);
     }
     return fpfvo;
   }
@@ -101,6 +103,10 @@ public class BaseClientV3
       result = "";
       e.printStackTrace();
     }
+    finally
+    {
+      method.releaseConnection();
+    }
 
     return result;
   }
@@ -125,7 +131,10 @@ public class BaseClientV3
       map.put("list", fpfvo.getList());
       map.put("totalCount", fpfvo.getTotalCount());
     } catch (Exception e) {
-      log.error("解析接口查询数据出错");
+      log.error("解析接口查询数据出错", e);
+      map = new HashMap();
+      map.put("list", new ArrayList());
+      map.put("totalCount", "0");
     }
 
     return map;
@@ -161,11 +170,9 @@ public class BaseClientV3
       String value = (String)params.get(key);
 
       if (!isEmpty(value)) {
-        if (i == keys.size() - 1)
-          prestr = prestr + key + "=" + value;
-        else {
-          prestr = prestr + key + "=" + value + "&";
-        }
+        if (prestr.length() > 0)
+          prestr = prestr + "&";
+        prestr = prestr + key + "=" + value;
       }
     }
     log.info(prestr);
@@ -231,7 +238,8 @@ public class BaseClientV3
       log.error("sign=" + EBillSignFactory.createSign("MD5").createSign(sign, charset));
       map.put("sign", EBillSignFactory.createSign("MD5").createSign(sign, charset));
     } catch (Exception e) {
-      e.printStackTrace();
+      log.error("创建签名失败", e);
+      throw new RuntimeException(e);
     }
     map.put("sign_type", "MD5");
     log.error("URL>>>" + FRONT_URL);
