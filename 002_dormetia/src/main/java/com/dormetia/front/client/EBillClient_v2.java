@@ -70,7 +70,7 @@ import org.apache.commons.httpclient.params.HttpConnectionManagerParams;
 import org.apache.log4j.Logger;
 
 public class EBillClient_v2 {
-    protected static Logger log = Logger.getLogger(EBillClient_v2.class.getClass());
+    protected static Logger log = Logger.getLogger(EBillClient_v2.class);
     
     protected static String PAYMENT_URL = "/front/base/gateway.in";
     protected static String FRONT_URL = "";
@@ -402,6 +402,7 @@ public class EBillClient_v2 {
             fpfvo = (CommonPage) FrontHttpObject.unmarshalObject(res,CommonPage.class);
         } catch (Exception e) {
             log.error("解析接口查询数据出错");
+            throw new RuntimeException("解析接口查询数据出错", e);
         }
         return fpfvo;
     }
@@ -414,6 +415,7 @@ public class EBillClient_v2 {
             fpfvo = (PayMentListsVo) FrontHttpObject.unmarshalObject(res,PayMentListsVo.class);
         } catch (Exception e) {
             log.error("解析接口查询数据出错");
+            throw new RuntimeException("解析接口查询数据出错", e);
         }
         return fpfvo;
     }
@@ -446,6 +448,8 @@ public class EBillClient_v2 {
         } catch (IOException e) {
             result = "";
             e.printStackTrace();
+        } finally {
+            method.releaseConnection();
         }
         
         return result;
@@ -477,6 +481,7 @@ public class EBillClient_v2 {
             map.put("totalCount", fpfvo.getTotalCount());
         } catch (Exception e) {
             log.error("解析接口查询数据出错");
+            throw new RuntimeException("解析接口查询数据出错", e);
         }
         return map;
     }
@@ -513,11 +518,10 @@ public class EBillClient_v2 {
                 // 如果参数的值为空不参与签名；
                 continue;
             } else {
-                if (i == keys.size() - 1) {// 拼接时，不包括最后一个&字符
-                    prestr = prestr + key + "=" + value;
-                } else {
-                    prestr = prestr + key + "=" + value + "&";
+                if (prestr.length() > 0) {// 拼接时，不包括最后一个&字符
+                    prestr = prestr + "&";
                 }
+                prestr = prestr + key + "=" + value;
             }
         }
         log.info(prestr);
@@ -595,6 +599,7 @@ public class EBillClient_v2 {
             map.put("sign", EBillSignFactory.createSign("MD5").createSign(sign, charset));
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException("签名生成出错", e);
         }
         
         map.put("sign_type", "MD5");
