@@ -38,7 +38,7 @@ import org.springframework.web.client.RestTemplate;
 @Component
 public class EbillCebClientV3 {
 
-	protected static Logger log = Logger.getLogger(EbillCebClientV3.class.getClass());
+	protected static Logger log = Logger.getLogger(EbillCebClientV3.class);
     private static RestTemplate template = new RestTemplate();
     private static List<StringMessageConverter> messageConverters = Arrays.asList(new StringMessageConverter[]{new Jaxb2StringMessageConverter()});
     private static String pay_url = "/front/cebV3/uploadFile.in";
@@ -107,7 +107,7 @@ public class EbillCebClientV3 {
 			System.out.println("retXml:"+response.getBody());
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			throw e;
 		}
 
 		MediaType mediaType = response.getHeaders().getContentType();
