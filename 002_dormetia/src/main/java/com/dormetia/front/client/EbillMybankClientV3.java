@@ -36,7 +36,7 @@ import org.springframework.web.client.RestTemplate;
  */
 public class EbillMybankClientV3 {
 
-	protected static Logger log = Logger.getLogger(EbillCebClientV3.class.getClass());
+	protected static Logger log = Logger.getLogger(EbillMybankClientV3.class);
     private static RestTemplate template = new RestTemplate();
     private static List<StringMessageConverter> messageConverters = Arrays.asList(new StringMessageConverter[]{new Jaxb2StringMessageConverter()});
     private static String pay_url = "/front/mybankV3/uploadFile.in";
@@ -105,6 +105,7 @@ public class EbillMybankClientV3 {
 			System.out.println("retXml:"+response.getBody());
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		MediaType mediaType = response.getHeaders().getContentType();
