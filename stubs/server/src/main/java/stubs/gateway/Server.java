@@ -266,7 +266,7 @@ public class Server {
         for (int i = 0; i < keys.size(); i++) {
             String v = params.get(keys.get(i));
             if (v != null && v.length() > 0) {
-                sb.append(keys.get(i)).append('=').append(v).append(i == keys.size() - 1 ? "" : "&");
+                sb.append(sb.length() > 0 ? "&" : "").append(keys.get(i)).append('=').append(v);
             }
         }
         sb.append(key);

@@ -76,7 +76,7 @@ import org.apache.log4j.Logger;
 @SuppressWarnings({"unchecked", "rawtypes", "deprecation", "deprecation"})
 public abstract class FrontClient_2 {
 	
-	protected static Logger LOG = Logger.getLogger(FrontClient_2.class.getClass());
+	protected static Logger LOG = Logger.getLogger(FrontClient_2.class);
 	
 	
 	protected String FRONT_URL = "";
@@ -566,6 +566,8 @@ public abstract class FrontClient_2 {
 		} catch (IOException e) {
 			result = "";
 			e.printStackTrace();
+		} finally {
+			method.releaseConnection();
 		}
 		return result;
 
@@ -590,7 +592,10 @@ public abstract class FrontClient_2 {
 				map.put("totalCount", fpfvo.getTotalCount());
 				
 		} catch (Exception e) {
-			LOG.error("解析接口查询数据出错");
+			LOG.error("解析接口查询数据出错", e);
+			map = new HashMap();
+			map.put("list", new ArrayList());
+			map.put("totalCount", "0");
 		}
 
 		return map;
@@ -630,11 +635,10 @@ public abstract class FrontClient_2 {
 			String key = keys.get(i);
 			String value = params.get(key);
 			if (!isEmpty(value)) {
-				if(i == keys.size() - 1){
-					prestr = prestr + key + "=" + value;
-				}else{
-					prestr = prestr + key + "=" + value + "&";
+				if(prestr.length() > 0){
+					prestr = prestr + "&";
 				}
+				prestr = prestr + key + "=" + value;
 			}
 		}
         LOG.info(prestr);
@@ -708,7 +712,7 @@ public abstract class FrontClient_2 {
 			LOG.error("sign=" + EBillSignFactory.createSign("MD5").createSign(sign, charset));
 			map.put("sign", EBillSignFactory.createSign("MD5").createSign(sign, charset));
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		map.put("sign_type", "MD5");
 		LOG.error("URL>>>"+FRONT_URL);
