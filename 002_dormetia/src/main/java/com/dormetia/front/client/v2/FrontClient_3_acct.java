@@ -157,6 +157,7 @@ public abstract class FrontClient_3_acct extends FrontClient_3_trade {
 
     @Architecture(gateway = "2.0", version = "3.0", code = "0_080", desc = "门店登陆获取信息")
     public FrontBossStoreLoginInfoHttpResponse boss_store_login_info(Map<String, String> params) {
+        params.put("service", "boss_store_login_info");
         return invoke(params, FrontBossStoreLoginInfoHttpResponse.class, null, null);
     }
 }
