@@ -563,7 +563,7 @@ public class BankConstants {
 
 	public static final String HF_BANK_TRADE_CODE_19 = "19";
 
-	public static final String HF_BANK_TRADE_CODE_21 = "Af";
+	public static final String HF_BANK_TRADE_CODE_21 = "21";
 
 	public static final String HF_BANK_TRADE_CODE_25 = "25";
 
@@ -638,7 +638,7 @@ public class BankConstants {
 	public static final String getAliCode(String key){
 		Map<String,String> aliCodeMap = new HashMap<String, String>();
 		
-		aliCodeMap.put(ZFB_BANK_CODE_ICBCBTB, ZFB_TRADE_EBANK_KEY_313001);
+		aliCodeMap.put(ZFB_BANK_CODE_ICBCBTB, ZFB_TRADE_EBANK_KEY_313101);
 		aliCodeMap.put(ZFB_BANK_CODE_ABCBTB, ZFB_TRADE_EBANK_KEY_313104);
 		aliCodeMap.put(ZFB_BANK_CODE_CCBBTB, ZFB_TRADE_EBANK_KEY_313103);
 		aliCodeMap.put(ZFB_BANK_CODE_SPDBB2B, ZFB_TRADE_EBANK_KEY_313105);
