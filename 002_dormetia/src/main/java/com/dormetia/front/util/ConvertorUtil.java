@@ -351,7 +351,7 @@ public class ConvertorUtil {
 			map.put("050002","050003");
 			map.put("050014","050003");
 			map.put("07","070003");
-			map.put("070001","070001");
+			map.put("070001","070003");
 			map.put("08","080003");
 		}else if("03".equals(txnSts)){
 			map.put("38","39");
