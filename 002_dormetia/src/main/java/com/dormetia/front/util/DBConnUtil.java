@@ -27,8 +27,12 @@ public class DBConnUtil {
 					+ "properties" + File.separator + "jdbc.properties";
 			File jdbcPropertyFile = new File(jdbcPropertyFilePath);
 			FileInputStream fis = new FileInputStream(jdbcPropertyFile);
-			PropertyResourceBundle configBundle = new PropertyResourceBundle(
-					fis);
+			PropertyResourceBundle configBundle;
+			try {
+				configBundle = new PropertyResourceBundle(fis);
+			} finally {
+				fis.close();
+			}
 			String driverClassName = configBundle
 					.getString("jdbc0.driverClassName");
 			String url = configBundle.getString("jdbc0.url");
@@ -57,8 +61,12 @@ public class DBConnUtil {
 					+ "properties" + File.separator + "jdbc.properties";
 			File jdbcPropertyFile = new File(jdbcPropertyFilePath);
 			FileInputStream fis = new FileInputStream(jdbcPropertyFile);
-			PropertyResourceBundle configBundle = new PropertyResourceBundle(
-					fis);
+			PropertyResourceBundle configBundle;
+			try {
+				configBundle = new PropertyResourceBundle(fis);
+			} finally {
+				fis.close();
+			}
 			String driverClassName = configBundle
 					.getString("jdbc"+i+".driverClassName");
 			String url = configBundle.getString("jdbc"+i+".url");
