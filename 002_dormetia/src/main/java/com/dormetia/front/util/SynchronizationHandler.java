@@ -57,11 +57,11 @@ public class SynchronizationHandler {
 				synchronized1.setStatus(1);
 				
 				if (StringUtils.isEmpty(out_batch_no)) {
-					syncbean.setEbillTradeNo(outTradeNo);
+					synchronized1.setEbillTradeNo(outTradeNo);
 				} else {
-					syncbean.setEbillTradeNo(out_batch_no);
+					synchronized1.setEbillTradeNo(out_batch_no);
 				}
-				syncbean.setFrontDate(new SimpleDateFormat("yy-MM-dd HH:mm:ss").format(new Date()));
+				synchronized1.setFrontDate(new SimpleDateFormat("yy-MM-dd HH:mm:ss").format(new Date()));
 				int update = frtTradeSynchonizedService.update(synchronized1);
 				if(0 == update){
 					System.out.println("update 0");
