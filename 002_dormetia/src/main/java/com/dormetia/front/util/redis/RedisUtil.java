@@ -46,10 +46,18 @@ public class RedisUtil {
         } catch (Exception e) {
             e.printStackTrace();
             log.error(LoggerUtil.ERROR_FORMAT,"获取jedis连接池异常",LoggerUtil.CALLER_SELF,"获取jedis连接池异常："+e.getMessage());
+            if(jedis!=null){
+                returnBrokenResource(jedis);
+                jedis = null;
+            }
             try{
                 jedis = pool.getResource();
+                jedis.select(rap.getSelectDB());
             }catch(Exception ex){
                 log.error(LoggerUtil.ERROR_FORMAT,"重新获取jedis连接池异常",LoggerUtil.CALLER_SELF,"重新获取jedis连接池异常："+ex.getMessage());
+                if(jedis!=null){
+                    returnBrokenResource(jedis);
+                }
                 return null;
             }
         } 
@@ -338,8 +346,13 @@ public class RedisUtil {
     public boolean addObjectValueEX(String xKey,int seconds,Object xValue){
         Jedis jedis = null;
         try {
+            byte[] valueBytes=serialize(xValue);
+            if(valueBytes==null){
+                log.error("addValue方法添加"+xKey+"时对象序列化失败,添加的值为"+xValue);
+                return false;
+            }
             jedis = getJedisReader();
-            String setResult=jedis.setex(xKey.getBytes(), seconds, serialize(xValue));
+            String setResult=jedis.setex(xKey.getBytes(), seconds, valueBytes);
             if(setResult.equals("OK")){
                 log.debug("addValue方法添加"+xKey+"成功"+",过期时间为"+seconds+",添加的值为"+xValue);
                 returnResource(jedis);
@@ -575,6 +588,7 @@ public class RedisUtil {
 	        byte[] bytes=baos.toByteArray();
 	        return bytes;
         } catch (Exception e) {
+            log.error("序列化对象时出现系统错误", e);
             e.printStackTrace();
         }
         return null;
@@ -644,7 +658,7 @@ public class RedisUtil {
             log.error("getValue方法取得"+key+"时出现系统错误", ex);
             ex.printStackTrace();
         }
-        return  1;
+        return  -1;
 
     }
 
