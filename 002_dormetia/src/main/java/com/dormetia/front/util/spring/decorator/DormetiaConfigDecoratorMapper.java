@@ -27,6 +27,9 @@ public class DormetiaConfigDecoratorMapper extends ConfigDecoratorMapper {
 			return  super.getNamedDecorator(request, name);
 		}
 		final Decorator temp = super.getNamedDecorator(request, name);
+		if (temp == null) {
+			return null;
+		}
 		final Decorator result = new DefaultDecorator(temp.getName(),"/decorators" + temp.getPage(), new HashMap());
 		return result;
 	}
