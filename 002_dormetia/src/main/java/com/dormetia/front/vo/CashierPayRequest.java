@@ -37,7 +37,7 @@ public class CashierPayRequest extends FrontHttpRequest {
 	    	this.setOut_login_name(request.getParameter("out_login_name"));
 	    	this.setPayer_account(convertCharset("payer_account",request));
 	    	this.setReception_account(convertCharset("reception_account",request));
-	    	this.setRoyalty_parameters(convertCharset("royalty_parameers",request));
+	    	this.setRoyalty_parameters(convertCharset("royalty_parameters",request));
 	    	this.setPay_date(convertCharset("pay_date",request));
 	    	this.setSubject_detail(convertCharset("subject_detail",request));
 	    	this.setPrivate_msg(convertCharset("private_msg",request));
