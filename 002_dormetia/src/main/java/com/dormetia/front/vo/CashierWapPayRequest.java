@@ -20,11 +20,11 @@ public class CashierWapPayRequest extends FrontHttpRequest {
 	private String business_type;
     
 	@NotNull(message = "out_trade_no is required", groups = Required.class)
-	@Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
 	private String out_trade_no;
     
 	@NotNull(message = "payout is required", groups = Required.class)
-	@Pattern(message = "payout format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})*", groups = Format.class)
+	@Pattern(message = "payout format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})?", groups = Format.class)
 	private String payout;
     
 	private String payer_name;
@@ -71,7 +71,7 @@ public class CashierWapPayRequest extends FrontHttpRequest {
 	    	this.setOut_login_name(request.getParameter("out_login_name"));
 	    	this.setPayer_account(convertCharset("payer_account",request));
 	    	this.setReception_account(convertCharset("reception_account",request));
-	    	this.setRoyalty_parameters(convertCharset("royalty_parameers",request));
+	    	this.setRoyalty_parameters(request.getParameter("royalty_parameters") != null ? convertCharset("royalty_parameters",request) : convertCharset("royalty_parameers",request));
 	    	this.setPay_date(convertCharset("pay_date",request));
 	    	this.setSubject_detail(convertCharset("subject_detail",request));
 	    	this.setNew_subject_detail(convertCharset("new_subject_detail",request));
