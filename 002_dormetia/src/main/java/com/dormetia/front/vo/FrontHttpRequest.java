@@ -35,12 +35,12 @@ public abstract class FrontHttpRequest extends FrontHttp {
 		try {
 			initValue(FrontHttpRequest.class, this, request);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		try {
 			readHttpFrontRequest(request);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 	}
 

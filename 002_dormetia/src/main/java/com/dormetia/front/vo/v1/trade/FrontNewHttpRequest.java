@@ -47,13 +47,13 @@ public class FrontNewHttpRequest extends FrontHttpRequest {
         try {
             initValue(FrontNewHttpRequest.class,this,request);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         //子类初始化变量
         try {
             readHttpFrontRequest(request);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 

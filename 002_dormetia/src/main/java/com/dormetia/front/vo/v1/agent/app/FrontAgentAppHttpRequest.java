@@ -58,18 +58,17 @@ public class FrontAgentAppHttpRequest extends FrontNewHttpRequest {
     @Override
     public void bulidFrontHttpRequest(HttpServletRequest request) {
         super.bulidFrontHttpRequest(request);
-        // Each step has its own try, so a failure in one is printed and the next still runs; the
-        // request keeps whatever fields were set.
+        // A failure in either step is thrown as an IllegalArgumentException.
         try {
             initValue(FrontAgentAppHttpRequest.class, this, request);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         try {
             // Dispatches to the subclass override, which fills its extra fields.
             readHttpFrontRequest(request);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 }
