@@ -71,7 +71,7 @@ public class Refund {
 	}
 	
 	public static Refund createFee(String dstAccount,String amount,String status,String ret_msg,boolean isFee){
-		Refund refund = new Refund(amount, status, ret_msg);
+		Refund refund = new Refund(amount, status, ret_msg, false);
 		refund.setDstAccount(dstAccount);
 		refund.setFee(isFee);
 		return refund;
