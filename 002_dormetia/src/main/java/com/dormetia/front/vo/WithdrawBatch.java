@@ -63,6 +63,7 @@ public class WithdrawBatch {
 		}
 		BigDecimal merge_amount;
 		List<FrtTradeWithholdTransferFlow> list;
+		List<BigDecimal> list_orig_amount = new LinkedList<>();
 		for(String key : map.keySet()){
 			merge_amount = new BigDecimal("0.0");
 			list = map.get(key);
@@ -71,11 +72,16 @@ public class WithdrawBatch {
 					merge_amount = merge_amount.add(f.getTradeAmt());
 				}
 				list_merge.add(list.get(0));
+				list_orig_amount.add(list.get(0).getTradeAmt());
 				BigDecimal tmp = new BigDecimal(merge_amount.toString());
 				list_merge.get(list_merge.size()-1).setTradeAmt(tmp);
 			}
 		}
-		return getMergeDetails(list_merge);
+		String details = getMergeDetails(list_merge);
+		for(int i = 0; i < list_merge.size(); i++){
+			list_merge.get(i).setTradeAmt(list_orig_amount.get(i));
+		}
+		return details;
 	}
 	
 	private String getMergeDetails(List<FrtTradeWithholdTransferFlow> list_merge){
@@ -100,15 +106,15 @@ public class WithdrawBatch {
 			.append("^")
 			.append(flow.getAccountType())
 			.append("^")
-			.append(flow.getProvince())
+			.append(flow.getProvince() == null ? "" : flow.getProvince())
 			.append("^")
-			.append(flow.getCity())
+			.append(flow.getCity() == null ? "" : flow.getCity())
 			.append("^")
-			.append(flow.getBranchBankName())
+			.append(flow.getBranchBankName() == null ? "" : flow.getBranchBankName())
 			.append("^")
-			.append(flow.getSummary())
+			.append(flow.getSummary() == null ? "" : flow.getSummary())
 			.append("^")
-			.append(flow.getMobile());
+			.append(flow.getMobile() == null ? "" : flow.getMobile());
 		return details.toString();
 	}
 	
