@@ -20,7 +20,7 @@ public class FrontAccountBalanceReduceHttpRequest extends FrontHttpRequest imple
     private static final long serialVersionUID = 1878665283521987751L;
 
     @NotNull(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[a-zA-z|0-9|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[a-zA-Z0-9_]{8,64}", groups = Format.class)
     private String out_trade_no;
 
     @NotNull(message = "core_merchant_no is required", groups = Required.class)
@@ -32,7 +32,7 @@ public class FrontAccountBalanceReduceHttpRequest extends FrontHttpRequest imple
     private String account_no;
 
     @NotNull(message = "amount is required", groups = Required.class)
-    @Pattern(message = "amount format error", regexp = "^[0-9]{1,8}+(.[0-9]{1,2})?$", groups = Format.class)
+    @Pattern(message = "amount format error", regexp = "^[0-9]{1,8}+(\\.[0-9]{1,2})?$", groups = Format.class)
     private String amount;
 
     public String getOut_trade_no() {
