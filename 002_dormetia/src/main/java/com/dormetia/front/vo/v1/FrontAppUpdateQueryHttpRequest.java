@@ -37,7 +37,7 @@ public class FrontAppUpdateQueryHttpRequest extends FrontHttpRequest implements 
      * 客户端app版本号
      */
     @NotBlank(message = "client_version is required", groups = { Required.class })
-	@Pattern(message = "client_version format error", regexp = "^[1-9]{1,3}\\.[0-9]{1,2}$", groups = { Format.class })
+	@Pattern(message = "client_version format error", regexp = "^[1-9][0-9]{0,2}\\.[0-9]{1,2}$", groups = { Format.class })
     private String client_version;
 
     public String getApp_code() {
