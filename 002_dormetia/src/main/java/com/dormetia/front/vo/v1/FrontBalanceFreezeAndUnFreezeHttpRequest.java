@@ -28,7 +28,7 @@ public class FrontBalanceFreezeAndUnFreezeHttpRequest extends FrontHttpRequest {
 	private String account_no;
 
 	@NotNull(message = "out_trade_no is required", groups = { Required.class })
-	@Pattern(message = "商户订单号是8到32位数字或字母或数字字母组合", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "商户订单号是8到32位数字或字母或数字字母组合", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
 	private String out_trade_no;
 
 	/** 操作类型 */
@@ -37,7 +37,7 @@ public class FrontBalanceFreezeAndUnFreezeHttpRequest extends FrontHttpRequest {
 
 	/** 总冻结金额 */
     @NotNull(message = "amount is required", groups = { Required.class })
-    @Pattern(message = "amount format error", regexp = "^[0-9]{1,8}+(.[0-9]{1,2})?$", groups = Format.class)
+    @Pattern(message = "amount format error", regexp = "^[0-9]{1,8}+(\\.[0-9]{1,2})?$", groups = Format.class)
 	private String amount;
 
 	private String message;
