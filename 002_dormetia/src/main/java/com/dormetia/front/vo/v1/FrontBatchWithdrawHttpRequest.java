@@ -19,7 +19,7 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
 	private static final long serialVersionUID = 1878665283521987751L;
 
     @NotNull(message = "1-前置系统| :(front)withdraw_batch_no is required", groups = { Required.class })
-    @Pattern(message = "1-前置系统| :(front)withdraw_batch_no format error", regexp = "[\\d|a-z-A-z]{8,32}", groups = Format.class)
+    @Pattern(message = "1-前置系统| :(front)withdraw_batch_no format error", regexp = "[\\da-z-A-Z]{8,32}", groups = Format.class)
     private String withdraw_batch_no;
 
     private String payer_account;
@@ -27,12 +27,12 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
     @NotNull(message = "1-前置系统| :(front)withdraw_batch_details is required", groups = { Required.class })
     private String withdraw_batch_details;
 
-    @Pattern(message = "1-前置系统| :(front)tenpay withdraw_batch_details format error", regexp = "^([\\d|a-zA-Z]{8,32}"
-            + "\\^" + "[\\d|\\-]{1,25}" +
+    @Pattern(message = "1-前置系统| :(front)tenpay withdraw_batch_details format error", regexp = "^([\\da-zA-Z]{8,32}"
+            + "\\^" + "[\\d\\-]{1,25}" +
             "\\^" + "\\d{6}" + // 银行行号为6位数字
             "\\^" + "[^\\|^\\^^\\#^\\$^]{2,32}" +
             "\\^(\\d{1,9}(\\.\\d{1,2}){0,1})" + ///支持到2位小数
-            "\\^[1|2]" + // 1:对公账号 2：对私账号
+            "\\^[12]" + // 1:对公账号 2：对私账号
             "\\^(\\d{1,2})?" + //城市号
             "\\^(\\d{1,4})?" +//省份号
             "\\^[^\\|^\\^^\\#^\\$^]*?" +
@@ -40,14 +40,14 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
             "\\^(\\d{11})?" +// 手机号：11位数字
             "\\^([\\d]{17})?" +// 17位全数字
             "(\\|)*){0,19999}" +
-            "([\\d|a-zA-Z]{8,32}" +
-            "\\^" + "[\\d|\\-]{1,25}" +
+            "([\\da-zA-Z]{8,32}" +
+            "\\^" + "[\\d\\-]{1,25}" +
             "\\^" + "\\d{6}" + // 银行行号为6位数字
             "\\^" + "[^\\|^\\^^\\#^\\$^]{2,32}" +
             "\\^(\\d{1,9}(\\.\\d{1,2}){0,1})" + ///支持到2位小数
-            "\\^[1|2]" + // 1:对公账号 2：对私账号
+            "\\^[12]" + // 1:对公账号 2：对私账号
             "\\^(\\d{1,2})?" + //城市号
-            "\\^(\\d{2,4})?" +//省份号
+            "\\^(\\d{1,4})?" +//省份号
             "\\^[^\\|^\\^^\\#^\\$^]*?" +
             "\\^[^\\|^\\^^\\#^\\$^]*?" +
             "\\^(\\d{11})?" +// 手机号：11位数字
@@ -56,11 +56,11 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
     private String withdraw_batch_details_tenpay;
 
     //支付宝：批量付款明细数据
-    @Pattern(message = "1-前置系统| :(front)alipay withdraw_batch_details format error", regexp = "([\\d|a-zA-Z]{8,32}" + // 付款序号
+    @Pattern(message = "1-前置系统| :(front)alipay withdraw_batch_details format error", regexp = "([\\da-zA-Z]{8,32}" + // 付款序号
             "\\^" + "[\\d|a-zA-Z|\\-|@|.|_]{1,32}" + // 收款ID号
             "\\^" + "[\\S]{1,32}" + // 收款姓名
             "\\^" + "(\\d{1,9}(\\.\\d{1,2}){0,1})" + ///支持到2位小数
-            "\\^" + "[1|2]" + // 1:对公账号 2：对私账号
+            "\\^" + "[12]" + // 1:对公账号 2：对私账号
             "\\^" + "[\\S]{0,100}" + // 付款事由
             "\\^" + "\\d{11}" + // 收款手机号
             "\\^" + "[\\d]{17}" +// 17位全数字
@@ -68,7 +68,7 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
     private String withdraw_batch_details_alipay;
 
     @NotNull(message = "1-前置系统| :(front)withdraw_total_amount is required", groups = { Required.class })
-    @Pattern(message = "1-前置系统| :(front)withdraw_total_total_amount format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})*", groups = Format.class)
+    @Pattern(message = "1-前置系统| :(front)withdraw_total_total_amount format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})?", groups = Format.class)
     private String withdraw_total_amount;
 
     @NotNull(message = "1-前置系统| :(front)withdraw_total_num is required", groups = { Required.class })
@@ -77,11 +77,11 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
 
     private String withdraw_method;
 
-    @Pattern(message = "1-前置系统| :(front)charge_fee format error", regexp = "^$|([\\d|a-z-A-z]{8,30})(\\^)([\\d|a-z-A-z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})*)", groups = Format.class)
+    @Pattern(message = "1-前置系统| :(front)charge_fee format error", regexp = "^$|([\\da-z-A-Z]{8,30})(\\^)([\\da-z-A-Z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})?)", groups = Format.class)
     private String charge_fee;
 
     @NotNull(message = "1-前置系统| :(front)withdraw_type is required", groups = { Required.class })
-    @Pattern(message = "1-前置系统| :(front)withdraw_type format error", regexp = "^[1|2|3]", groups = Format.class)
+    @Pattern(message = "1-前置系统| :(front)withdraw_type format error", regexp = "^[123]", groups = Format.class)
     private String withdraw_type;
 
     private String out_trade_no;
