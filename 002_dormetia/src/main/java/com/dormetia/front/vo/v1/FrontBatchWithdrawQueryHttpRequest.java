@@ -17,7 +17,7 @@ import org.springframework.util.StringUtils;
 public class FrontBatchWithdrawQueryHttpRequest extends FrontHttpRequest{
     private static final long serialVersionUID = 1878665283521987751L;
     @NotNull(message = "withdraw_batch_no is required", groups = Required.class)
-    @Pattern(message = "withdraw_batch_no format error", regexp = "[\\d|a-z-A-z]{8,32}", groups = Format.class)
+    @Pattern(message = "withdraw_batch_no format error", regexp = "[\\da-zA-Z-]{8,32}", groups = Format.class)
     private String withdraw_batch_no;           // 提现请求批次号
     @NotNull(message = "pay_channel is required", groups = Required.class)
     private String pay_channel;
