@@ -4,6 +4,7 @@ import com.dormetia.front.vo.FrontHttpRequest;
 import com.dormetia.util.validate.Required;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -41,8 +42,8 @@ public class FrontBatchWithholdHttpRequest extends FrontHttpRequest {
             String details = request.getParameter("details");
 
             List<FrontBatchWithholdItem> list = new ArrayList<>();
-            for (String i : details.split("\\|")) {
-                String[] tmp = i.split("\\^");
+            for (String i : details == null ? new String[0] : details.split("\\|")) {
+                String[] tmp = Arrays.copyOf(i.split("\\^", -1), 8);
                 FrontBatchWithholdItem item = new FrontBatchWithholdItem(tmp[0], tmp[1], tmp[2], tmp[3], tmp[4], tmp[5], tmp[6], tmp[7]);
                 list.add(item);
             }
