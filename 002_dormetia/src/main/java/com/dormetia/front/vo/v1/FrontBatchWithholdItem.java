@@ -14,6 +14,9 @@ public class FrontBatchWithholdItem {
     private String cred_code;
     private String trx_type;
 
+    public FrontBatchWithholdItem() {
+    }
+
     public FrontBatchWithholdItem(String out_trade_no, String bank_code, String amount, String account_name, String account_number, String cred_type, String cred_code, String trx_type) {
         this.out_trade_no = out_trade_no;
         this.bank_code = bank_code;
