@@ -23,7 +23,7 @@ public class FrontBindCardHttpRequest extends FrontHttpRequest {
 
     private static final long serialVersionUID = -5355300172674164965L;
     @NotNull(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String out_trade_no;                 // 订单编号
     @NotNull(message = "core_merchant_no is required", groups = Required.class)
     @Pattern(message = "core_merchant_no format error", regexp = "[a-zA-Z0-9_.]{2,32}", groups = Format.class)
@@ -35,13 +35,13 @@ public class FrontBindCardHttpRequest extends FrontHttpRequest {
     @Pattern(message = "bank_card_no format error", regexp = "^(\\d{16}|\\d{19})$", groups = Format.class)
     private String bank_card_no;                // 开户银行账号
     @NotNull(message = "card_type is required", groups = Required.class)
-    @Pattern(message = "card_type format error", regexp = "^[1,2]{1}$", groups = Format.class)
+    @Pattern(message = "card_type format error", regexp = "^[12]{1}$", groups = Format.class)
     private String card_type;                   // 银行卡类型，借（1）贷（2）
     @NotNull(message = "certificate_code is required", groups = Required.class)
     @Pattern(message = "certificate_code format error", regexp = "(\\d{17}([0-9]|X))|(\\d{15})", groups = Format.class)
     private String certificate_code;            // 身份证号
     @NotNull(message = "mobile is required", groups = Required.class)
-    @Pattern(message = "mobile format error", regexp = "^1[34578][0-9]{9}$", groups = Format.class)
+    @Pattern(message = "mobile format error", regexp = "^1[3-9][0-9]{9}$", groups = Format.class)
     private String mobile;                      // 绑卡手机号
     private String cvn;                         // 信用卡CVN，借记卡可以为空
     private String expire_date;                 // 信用卡有效期，借记卡可以为空
@@ -128,9 +128,19 @@ public class FrontBindCardHttpRequest extends FrontHttpRequest {
     @Override
     public String toString() {
         return "FrontBankGYLBindCardHttpRequest [out_trade_no=" + out_trade_no + ", core_merchant_no=" + core_merchant_no
-            + ", name=" + name + ", bank_card_no=" + bank_card_no + ", card_type=" + card_type + ", certificate_code="
-            + certificate_code + ", mobile=" + mobile + ", cvn=" + cvn + ", expire_date=" + expire_date
+            + ", name=" + name + ", bank_card_no=" + mask(bank_card_no) + ", card_type=" + card_type + ", certificate_code="
+            + mask(certificate_code) + ", mobile=" + mobile + ", cvn=" + (cvn == null ? null : "***")
+            + ", expire_date=" + (expire_date == null ? null : "****")
             + ", notify_url=" + notify_url + ", ver_code=" + ver_code + "]";
+    }
+    static String mask(String value) {
+        if (value == null) {
+            return null;
+        }
+        if (value.length() <= 4) {
+            return "****";
+        }
+        return "****" + value.substring(value.length() - 4);
     }
     /** 
      * @param request

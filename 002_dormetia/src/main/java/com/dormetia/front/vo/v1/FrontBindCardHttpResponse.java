@@ -40,7 +40,7 @@ public class FrontBindCardHttpResponse extends FrontHttpResponse<FrontBindCardHt
     }
     @Override
     public String toString() {
-        return "FrontBindCardHttpResponse [out_trade_no=" + out_trade_no + ", bank_card_no=" + bank_card_no
+        return "FrontBindCardHttpResponse [out_trade_no=" + out_trade_no + ", bank_card_no=" + FrontBindCardHttpRequest.mask(bank_card_no)
             + ", protocol_no=" + protocol_no + "]";
     }
     /** 

@@ -37,7 +37,7 @@ public class FrontCardBinHttpRequest extends FrontHttpRequest {
 
     @Override
     public String toString() {
-        return "FrontCardBinHttpRequest [bank_card_no=" + bank_card_no + "]";
+        return "FrontCardBinHttpRequest [bank_card_no=" + FrontBindCardHttpRequest.mask(bank_card_no) + "]";
     }
 
     @Override

@@ -138,7 +138,7 @@ public class FrontWithdrawApplyHttpRequest extends FrontHttpRequest {
                 "\nFrontWithdrawApplyHttpRequest ["
                                 + "amount=" + amount + ", " 
                                 + "account_no=" + account_no + ", "
-                                + "bank_card_no=" + bank_card_no + ", "
+                                + "bank_card_no=" + FrontBindCardHttpRequest.mask(bank_card_no) + ", "
                                 + "bank_code=" + bank_code + ", "
                                 + "card_holder_real_name=" + card_holder_real_name + "]";
 	}
