@@ -4,6 +4,7 @@ import com.dormetia.front.vo.FrontHttpResponse;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -77,8 +78,8 @@ public class FrontBatchDetailQueryHttpResponse extends FrontHttpResponse<FrontBa
 	public void readHttpFrontRepsonse(Map<String, Object> returnInfo, FrontBatchDetailQueryHttpRequest frontHttpRequest) throws Exception {
 		
 		setBatchNo(frontHttpRequest.getBatchNo());
-		setTotalNum(String.valueOf(returnInfo.get("totalNum")) );
-		setTotalAmt(String.valueOf(returnInfo.get("totalAmt")));
+		setTotalNum(Objects.toString(returnInfo.get("totalNum"), null));
+		setTotalAmt(Objects.toString(returnInfo.get("totalAmt"), null));
 		
 	}
 	

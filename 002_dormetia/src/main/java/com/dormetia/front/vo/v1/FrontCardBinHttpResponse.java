@@ -3,6 +3,7 @@ package com.dormetia.front.vo.v1;
 import com.dormetia.front.vo.FrontHttpResponse;
 
 import java.util.Map;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlRootElement;
 
@@ -128,9 +129,9 @@ public class FrontCardBinHttpResponse extends FrontHttpResponse<FrontCardBinHttp
 			FrontCardBinHttpRequest frontHttpRequest) throws Exception {
 		this.setBank_code((String)map.get("bank_code"));
 		this.setCard_bin((String)map.get("card_bin"));
-		this.setCard_len(String.valueOf(map.get("card_len")));
-		this.setIs_cupcard(String.valueOf(map.get("is_cupcard")));
-		this.setCard_type(String.valueOf(map.get("card_type")));
+		this.setCard_len(Objects.toString(map.get("card_len"), null));
+		this.setIs_cupcard(Objects.toString(map.get("is_cupcard"), null));
+		this.setCard_type(Objects.toString(map.get("card_type"), null));
 		this.setCard_name((String)map.get("card_name"));
 		this.setIssuer_name((String)map.get("issuer_name"));
 		this.setIssuer_code((String)map.get("issuer_code"));
