@@ -33,14 +33,14 @@ public class FrontCashierPayRequest extends FrontHttpRequest {
 	 * 商户网站唯一订单号(id),要求8-64位数字，字母和_组成
 	 */
 	@NotNull(message="out_trade_no is required", groups={Required.class})
-	@Pattern(message="out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = { Format.class })
+	@Pattern(message="out_trade_no format error", regexp = "[\\da-zA-Z_]{8,64}", groups = { Format.class })
 	private String out_trade_no;
 
 	/**
 	 * 订单支付金额
 	 */
 	@NotNull(message="payout is required", groups={Required.class})
-	@Pattern(message="payout format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})*", groups = { Format.class })
+	@Pattern(message="payout format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})?", groups = { Format.class })
 	private String payout;
 
 	/**
@@ -156,8 +156,9 @@ public class FrontCashierPayRequest extends FrontHttpRequest {
 					request));
 			setReception_account(this.convertCharset(
 					"reception_account", request));
-			setRoyalty_parameters(this.convertCharset(
-					"royalty_parameers", request));
+			setRoyalty_parameters(request.getParameter("royalty_parameters") != null
+					? this.convertCharset("royalty_parameters", request)
+					: this.convertCharset("royalty_parameers", request));
 			setPay_date(this.convertCharset("pay_date", request));
 			setSubject_detail(this.convertCharset("subject_detail",
 					request));
