@@ -26,25 +26,25 @@ public class FrontClearAccountListQueryRequest extends FrontHttpRequest implemen
 	 * Description: 商户编号
 	 */
 	@NotNull(message = "merchant_no is required", groups = { Required.class })
-	@Pattern(message = "merchant_no format error", regexp = "[a-zA-z|0-9|_]{4,32}", groups = { Format.class })
+	@Pattern(message = "merchant_no format error", regexp = "[a-zA-Z0-9_]{4,32}", groups = { Format.class })
 	private String merchant_no;
 	
 	/**
 	 * Description: 帐户编号
 	 */
-	@Pattern(message = "account_no format error", regexp = "[a-zA-z|0-9|_]{16,45}", groups = { Format.class })
+	@Pattern(message = "account_no format error", regexp = "[a-zA-Z0-9_]{16,45}", groups = { Format.class })
 	private String account_no;
 	
 	/**
 	 * Description: 支付标志(0:不支持；1:支持)
 	 */
-	@Pattern(message = "pay_flag format error", regexp = "[0|1]", groups = { Format.class })
+	@Pattern(message = "pay_flag format error", regexp = "[01]", groups = { Format.class })
 	private String pay_flag;
 	
 	/**
 	 * Description: 收款标志(0:不支持；1:支持)
 	 */
-	@Pattern(message = "receive_flag format error", regexp = "[0|1]", groups = { Format.class })
+	@Pattern(message = "receive_flag format error", regexp = "[01]", groups = { Format.class })
 	private String receive_flag;
 	
 	/**
