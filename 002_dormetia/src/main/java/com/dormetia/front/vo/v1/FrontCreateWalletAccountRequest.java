@@ -26,14 +26,14 @@ public class FrontCreateWalletAccountRequest extends FrontHttpRequest implements
 	 * @Fields merchant_no : 商户编号
 	 */ 
 	@NotNull(message = "merchant_no is required", groups = {Required.class})
-	@Pattern(message = "merchant_no format error", regexp = "[a-zA-z|0-9|_]{1,32}", groups = {Format.class})
+	@Pattern(message = "merchant_no format error", regexp = "[a-zA-Z0-9_]{1,32}", groups = {Format.class})
 	private String merchant_no;
 	
 	/** 
 	 * @Fields core_merchant_no : 核心商户号
 	 */ 
 	@NotNull(message = "core_merchant_no is required", groups = {Required.class})
-	@Pattern(message = "core_merchant_no format error", regexp = "[a-zA-z|0-9|_]{1,32}", groups = {Format.class})
+	@Pattern(message = "core_merchant_no format error", regexp = "[a-zA-Z0-9_]{1,32}", groups = {Format.class})
 	private String core_merchant_no;
 	
 	/** 
@@ -47,21 +47,21 @@ public class FrontCreateWalletAccountRequest extends FrontHttpRequest implements
 	 * @Fields recharge_alipay_fees_borne : 支付宝充值手续费由谁承担
 	 */ 
 	@NotNull(message = "recharge_alipay_fees_borne is required", groups = {Required.class})
-	@Pattern(message = "recharge_alipay_fees_borne format error", regexp = "[1|2|3]", groups = {Format.class})
+	@Pattern(message = "recharge_alipay_fees_borne format error", regexp = "[123]", groups = {Format.class})
 	private String recharge_alipay_fees_borne;
 	
 	/** 
 	 * @Fields creator_no : 操作人编号
 	 */ 
 	@NotNull(message = "creator_no is required", groups = {Required.class})
-	@Pattern(message = "creator_no format error", regexp = "[a-zA-z|0-9|_]{1,32}", groups = {Format.class})
+	@Pattern(message = "creator_no format error", regexp = "[a-zA-Z0-9_]{1,32}", groups = {Format.class})
 	private String creator_no;
 	
 	/** 
 	 * @Fields creator_name : 操作人名称
 	 */ 
 	@NotNull(message = "creator_name is required", groups = {Required.class})
-	@Pattern(message = "creator_name format error", regexp = "[a-zA-z|0-9|_]{1,32}", groups = {Format.class})
+	@Pattern(message = "creator_name format error", regexp = "[a-zA-Z0-9_]{1,32}", groups = {Format.class})
 	private String creator_name;
 	
 	/** 
