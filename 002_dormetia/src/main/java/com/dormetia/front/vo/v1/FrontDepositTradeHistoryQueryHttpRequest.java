@@ -26,7 +26,7 @@ public class FrontDepositTradeHistoryQueryHttpRequest extends FrontHttpRequest {
 	 * @Fields current_page : 页码
 	 */ 
 	@NotBlank(message = "current_page is required", groups = {Required.class})
-	@Pattern(message = "current_page format error", regexp = "[\\d|a-zA-Z]{8,32}", groups = {Format.class})
+	@Pattern(message = "current_page format error", regexp = "[\\da-zA-Z]{1,32}", groups = {Format.class})
 	private String current_page;
 
 	public String getCurrent_page() {
