@@ -61,7 +61,7 @@ public class FrontRealTimeTradeConfirmHttpRequest extends FrontHttpRequest {
      * 入账金额.
      */
     @NotNull(message = "trade_amt is required", groups = Required.class)
-    @Pattern(message = "前置校验充值金额有效位数不能大于十位或必须两位小数或不能为0)", regexp = "^[0-9]{1,8}+(.[0-9]{1,2})?$", groups = Format.class)
+    @Pattern(message = "前置校验充值金额有效位数不能大于十位或必须两位小数或不能为0)", regexp = "^[0-9]{1,8}+(\\.[0-9]{1,2})?$", groups = Format.class)
     private String trade_amt;
 
     /**
