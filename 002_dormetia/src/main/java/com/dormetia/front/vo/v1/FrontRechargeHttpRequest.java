@@ -20,11 +20,11 @@ import org.springframework.util.StringUtils;
 public class FrontRechargeHttpRequest extends FrontHttpRequest {
     private static final long serialVersionUID = 1878665283521987751L;
     @NotNull(message="out_trade_no is required", groups = Required.class)
-    @Pattern(message="out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message="out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String             out_trade_no;    //商户网站唯一订单号
     private String             source_order_no;    //商户订单号
     @NotNull(message="recharge_amount is required", groups = Required.class)
-    @Pattern(message="前置校验充值金额有效位数不能大于十位(必须两位小数)", regexp="^[0-9]{1,8}+(.[0-9]{1,2})?$", groups = Format.class)
+    @Pattern(message="前置校验充值金额有效位数不能大于十位(必须两位小数)", regexp="^[0-9]{1,8}+(\\.[0-9]{1,2})?$", groups = Format.class)
     private String             recharge_amount;//充值金额
     @NotNull(message="recharge_method is required", groups = Required.class)
     @Pattern(message="recharge_method format error", regexp = "[\\d]{2,6}", groups = Format.class)

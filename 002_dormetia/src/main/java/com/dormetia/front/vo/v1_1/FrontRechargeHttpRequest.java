@@ -21,7 +21,7 @@ public class FrontRechargeHttpRequest extends FrontHttpRequest {
      * 外部交易流水号	    是	            String(8~64)	商户订单号
      */
     @NotBlank(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String out_trade_no;
     /**
      * 核心商户号	    是	            String(4~32)
@@ -56,12 +56,12 @@ public class FrontRechargeHttpRequest extends FrontHttpRequest {
     /**
      * 银行卡编号	    否	            String(3~8)     [\d|a-zA-Z]{3,8}	银行卡编号
      */
-    @Pattern(message = "bank_card_no format error", regexp = "[\\d|a-zA-Z]{3,8}", groups = Format.class)
+    @Pattern(message = "bank_card_no format error", regexp = "[\\da-zA-Z]{3,8}", groups = Format.class)
     private String bank_no;
     /**
-     * 手续费	        否	            [\d|a-zA-Z]{8,32}\^[\d]{1,14}(\.[\d]{1,2})*\^[\d|a-zA-Z]{8,32}\^[\d]{1,14}(\.[\d]{1,2})*	手续费
+     * 手续费	        否	            [\d|a-zA-Z]{8,32}\^[\d]{1,14}(\.[\d]{1,2})?\^[\d|a-zA-Z]{8,32}\^[\d]{1,14}(\.[\d]{1,2})?	手续费
      */
-    @Pattern(message = "charge_fee format error", regexp = "[\\d|a-zA-Z]{8,32}\\^[\\d]{1,14}(\\.[\\d]{1,2})*\\^[\\d|a-zA-Z]{8,32}\\^[\\d]{1,14}(\\.[\\d]{1,2})*", groups = Format.class)
+    @Pattern(message = "charge_fee format error", regexp = "[\\da-zA-Z]{8,32}\\^[\\d]{1,14}(\\.[\\d]{1,2})?\\^[\\da-zA-Z]{8,32}\\^[\\d]{1,14}(\\.[\\d]{1,2})?", groups = Format.class)
     private String charge_fee;
     /**
      * 异步回调地址	    否	            ^(http://|https://).+	异步通知地址
