@@ -20,16 +20,16 @@ import org.springframework.util.StringUtils;
 public class FrontRefundHttpRequest extends FrontHttpRequest {
    private static final long serialVersionUID = 1878665283521987751L;
    @NotNull(message="out_trade_no is required", groups=Required.class)
-   @Pattern(message="out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+   @Pattern(message="out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
    private String             out_trade_no;    //商户网站唯一订单号
    @NotNull(message="ebill_trade_no is required", groups=Required.class)
-   @Pattern(message="ebill_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+   @Pattern(message="ebill_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
    private String             ebill_trade_no;    //电子账单平台交易流水号
    @NotNull(message="refund_batch_no is required", groups=Required.class)
-   @Pattern(message="refund_batch_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+   @Pattern(message="refund_batch_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
    private String             refund_batch_no;
    @NotNull(message="refund_details is required", groups=Required.class)
-   @Pattern(message="refund_details format error", regexp = "(([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*)|0)(\\*(([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*)))*(\\#(([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*\\|))*(([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*))*)*(\\$)((([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*)\\|){0,59}(([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]+\\^)([^\\^^\\#^\\$^\\|]*\\^)([^\\^^\\#^\\$^\\|]*)))*", groups = Format.class)
+   @Pattern(message="refund_details format error", regexp = "([^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]*+\\^([^\\^^\\#^\\$^\\|^\\*]*+(?=\\*[^\\^^\\#^\\$^\\|]*+\\^)|[^\\^^\\#^\\$^\\|]*+)|0)(\\*([^\\^^\\#^\\$^\\|]*+\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]*+\\^([^\\^^\\#^\\$^\\|^\\*]*+(?=\\*[^\\^^\\#^\\$^\\|]*+\\^)|[^\\^^\\#^\\$^\\|]*+)))*+(\\#([^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]*+\\^[^\\^^\\#^\\$^\\|]*+\\^[^\\^^\\#^\\$^\\|]*+\\|)*+(([^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]*+\\^[^\\^^\\#^\\$^\\|]*+\\^)++[^\\^^\\#^\\$^\\|]*+)?)*+(\\$)((([^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]*+\\^)([^\\^^\\#^\\$^\\|]*+\\|[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]++\\^[^\\^^\\#^\\$^\\|]*+\\^){0,59}+)++[^\\^^\\#^\\$^\\|]*+)?", groups = Format.class)
    private String             refund_details;
    private String             borrow_flag;
    @NotNull(message="notify_url is required", groups=Required.class)
@@ -98,7 +98,8 @@ public class FrontRefundHttpRequest extends FrontHttpRequest {
            this.setOut_trade_no(request.getParameter("out_trade_no"));
            this.setEbill_trade_no(request.getParameter("ebill_trade_no"));
            this.setRefund_batch_no(request.getParameter("refund_batch_no"));
-           this.setRefund_details(request.getParameter("refund_details").replaceAll("\n", ""));
+           String refund_details = request.getParameter("refund_details");
+           this.setRefund_details(refund_details == null ? null : refund_details.replaceAll("\n", ""));
            this.setNotify_url(this.convertCharset("notify_url", request));
            //可选
            if(!StringUtils.isEmpty(request.getParameter("borrow_flag"))) {
