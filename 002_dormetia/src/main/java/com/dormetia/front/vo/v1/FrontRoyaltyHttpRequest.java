@@ -22,21 +22,21 @@ public class FrontRoyaltyHttpRequest extends FrontHttpRequest {
 	 * 商户订单号
 	 */
 	@NotNull(message = "out_trade_no is required", groups = Required.class)
-	@Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "out_trade_no format error", regexp = "[\\da-zA-Z_]{8,64}", groups = Format.class)
 	private String out_trade_no;
 	
 	/**
 	 * 易宝交易号
 	 */
 	@NotNull(message = "ebill_trade_no is required", groups = Required.class)
-	@Pattern(message = "ebill_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "ebill_trade_no format error", regexp = "[\\da-zA-Z_]{8,64}", groups = Format.class)
 	private String ebill_trade_no;
 	
 	/**
 	 * 分润流水号
 	 */
 	@NotNull(message = "royalty_batch_no is required", groups = Required.class)
-	@Pattern(message = "royalty_batch_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "royalty_batch_no format error", regexp = "[\\da-zA-Z_]{8,64}", groups = Format.class)
 	private String royalty_batch_no;
 	/**
 	 * 分润明细
