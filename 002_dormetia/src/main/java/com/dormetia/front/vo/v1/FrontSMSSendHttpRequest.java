@@ -24,7 +24,7 @@ public class FrontSMSSendHttpRequest extends FrontHttpRequest {
 	 * 登录手机号
 	 */
 	@NotNull(message = "mobile is required", groups = { Required.class })
-	@Pattern(message = "mobile format error", regexp = "^1[34578][0-9]{9}$",groups = { Format.class })
+	@Pattern(message = "mobile format error", regexp = "^1[3-9][0-9]{9}$",groups = { Format.class })
 	private String mobile;
 	/**
 	 * 核心商编 必填

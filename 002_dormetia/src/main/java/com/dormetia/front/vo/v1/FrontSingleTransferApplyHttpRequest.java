@@ -51,7 +51,7 @@ public class FrontSingleTransferApplyHttpRequest extends FrontHttpRequest {
      * 收款人手机号
      */
     @NotNull(message = "mobile is required", groups = Required.class)
-    @Pattern(message = "mobile format error", regexp = "^1[34578][0-9]{9}$", groups = Format.class)
+    @Pattern(message = "mobile format error", regexp = "^1[3-9][0-9]{9}$", groups = Format.class)
     private String mobile;
     /**
      * 收款人所在省份行政编码

@@ -68,7 +68,7 @@ public class FrontWithholdSignHttpRequest extends FrontHttpRequest {
 	 * 手机号
 	 */
 	@NotBlank(message = "mobile is required", groups = { Required.class })
-	@Pattern(message = "mobile format error", regexp = "^1[34578][0-9]{9}$", groups = { Format.class })
+	@Pattern(message = "mobile format error", regexp = "^1[3-9][0-9]{9}$", groups = { Format.class })
 	private String mobile;
 	
 	@Override
