@@ -9,6 +9,7 @@ import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Pattern;
 import javax.xml.bind.annotation.XmlRootElement;
 
+import org.hibernate.validator.constraints.NotBlank;
 import org.springframework.stereotype.Component;
 import org.springframework.util.StringUtils;
 
@@ -24,7 +25,7 @@ public class FrontSingleTransferApplyHttpRequest extends FrontHttpRequest {
      * 合作商户单据号
      */
     @NotNull(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String out_trade_no;
     /**
      * 扣款账户编号
@@ -36,7 +37,7 @@ public class FrontSingleTransferApplyHttpRequest extends FrontHttpRequest {
     /**
      * 金额
      */
-    @NotNull(message = "amount is required", groups = Required.class)
+    @NotBlank(message = "amount is required", groups = Required.class)
     @Pattern(message = "amount format error", regexp = "^[\\d]{0,14}(\\.[\\d]{1,2})?$", groups = Format.class)
     private String amount;
 
