@@ -21,19 +21,19 @@ public class FrontSupplyHttpRequest extends FrontHttpRequest {
 	private static final long serialVersionUID = 1878665283521987751L;
 	
 	@NotNull(message = "out_trade_no is required", groups = Required.class)
-	@Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
 	private String out_trade_no;
 	
 	@NotNull(message = "ebill_trade_no is required", groups = Required.class)
-	@Pattern(message = "ebill_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "ebill_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
 	private String ebill_trade_no;
 	
 	@NotNull(message = "out_suppl_no is required", groups = Required.class)
-	@Pattern(message = "out_suppl_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "out_suppl_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
 	private String out_suppl_no;
 	
 	@NotNull(message = "supply_amount is required", groups = Required.class)
-	@Pattern(message = "supply_amount format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})*", groups = Format.class)
+	@Pattern(message = "supply_amount format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})?", groups = Format.class)
 	private String supply_amount;
 
 	@NotNull(message = "pay_account is required", groups = Required.class)
