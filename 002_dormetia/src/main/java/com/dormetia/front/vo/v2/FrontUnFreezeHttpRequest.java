@@ -19,17 +19,17 @@ public class FrontUnFreezeHttpRequest extends FrontHttpRequest {
 	
     @NotNull(message = "out_trade_no is required", groups = Required.class)
 	@Pattern(message = "out_trade_no format error", groups = Format.class,
-	regexp = "[\\d|a-z-A-Z|_]{8,64}")
+	regexp = "[\\da-z-A-Z_]{8,64}")
 	private String out_trade_no;
 	
     @NotNull(message = "ebill_trade_no is required", groups = Required.class)
     @Pattern(message = "ebill_trade_no format error", groups = Format.class,
-	regexp = "[\\d|a-z-A-Z|_]{8,64}")
+	regexp = "[\\da-z-A-Z_]{8,64}")
 	private String ebill_trade_no;
 	
     @NotNull(message = "unfreeze_details is required", groups = Required.class)
     @Pattern(message = "unfreeze_details format error", groups = Format.class,
-            regexp = "([a-zA-Z0-9\\\\-]{1,32}(,[\\d]{2})?\\^[a-zA-Z0-9\\\\-]{1,32}\\^[0-9]{1,9}(.[0-9]{1,2})?\\^.{0,256})")
+            regexp = "([a-zA-Z0-9\\\\-]{1,32}(,[\\d]{2})?\\^[a-zA-Z0-9\\\\-]{1,32}\\^[0-9]{1,9}(\\.[0-9]{1,2})?\\^.{0,256})")
     private String unfreeze_details;
 	
 	public String getUnfreeze_details() {
