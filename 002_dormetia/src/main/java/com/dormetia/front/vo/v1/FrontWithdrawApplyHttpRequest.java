@@ -30,7 +30,7 @@ public class FrontWithdrawApplyHttpRequest extends FrontHttpRequest {
 	 * 商户提现申请流水号 必填 由英文字母、数字或下划线组成 长度在8-30
 	 */
 	@NotNull(message = "out_trade_no is required", groups = Required.class)
-	@Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,30}", groups = Format.class)
+	@Pattern(message = "out_trade_no format error", regexp = "[\\da-zA-Z_]{8,30}", groups = Format.class)
 	private String out_trade_no;
 
 	/**
@@ -44,7 +44,7 @@ public class FrontWithdrawApplyHttpRequest extends FrontHttpRequest {
 	 * 提付账户号 必填，链拓账户号，提现账户号
 	 */
 	@NotBlank(message = "account_no is required", groups = Required.class)
-	@Pattern(message = "account_no format error", regexp = "[\\d|a-zA-Z]{8,32}", groups = Format.class)
+	@Pattern(message = "account_no format error", regexp = "[\\da-zA-Z]{8,32}", groups = Format.class)
 	private String account_no;
 
 	/**
