@@ -19,7 +19,7 @@ public class FrontAttachTradeHttpRequest extends FrontHttpRequest {
     
     //商户订单号
     @NotNull(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String out_trade_no;
 
     @NotNull(message = "business_type is required", groups = Required.class)
@@ -27,7 +27,7 @@ public class FrontAttachTradeHttpRequest extends FrontHttpRequest {
     private String business_type;
     
     @NotNull(message = "ebill_trade_no is required", groups = Required.class)
-    @Pattern(message = "ebill_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "ebill_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String ebill_trade_no;
     
     @NotNull(message = "detail_data is required", groups = Required.class)

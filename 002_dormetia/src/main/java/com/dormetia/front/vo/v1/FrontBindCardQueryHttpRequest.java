@@ -19,7 +19,7 @@ import org.springframework.stereotype.Component;
 public class FrontBindCardQueryHttpRequest extends FrontHttpRequest {
     private static final long serialVersionUID = 1423120959429268199L;
     @NotNull(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String out_trade_no;                     // 订单编号
     @NotNull(message = "core_merchant_no is required", groups = Required.class)
     @Pattern(message = "core_merchant_no format error", regexp = "[a-zA-Z0-9_.]{2,32}", groups = Format.class)

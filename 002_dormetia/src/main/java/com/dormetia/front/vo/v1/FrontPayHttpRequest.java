@@ -20,7 +20,7 @@ public class FrontPayHttpRequest extends FrontHttpRequest {
 	@Pattern(regexp = "[\\d]{4}",message = "business_type format error",groups = Format.class)
 	private String business_type; //业务类型
 	@NotNull(message = "out_trade_no is required", groups = {Required.class})
-	@Pattern(regexp = "[\\d|a-z-A-Z|_]{8,64}",message = "out_trade_no format error",groups = Format.class)
+	@Pattern(regexp = "[\\da-z-A-Z_]{8,64}",message = "out_trade_no format error",groups = Format.class)
 	private String out_trade_no;//交易号
     
 	@NotNull(message = "payout is required", groups = {Required.class})
@@ -56,7 +56,7 @@ public class FrontPayHttpRequest extends FrontHttpRequest {
     
 	private String notify_url;//回调信息
 
-	@Pattern(regexp = "^$|((([\\d|a-z-A-z]{8,30})(\\^)([\\d|a-z-A-z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})*)(\\^)([^,^\\^^\\#^\\$^\\|]+)(\\^)([^,^\\^^\\#^\\$^\\|]+))\\|){0,59}(([\\d|a-z-A-z]{8,30})(\\^)([\\d|a-z-A-z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})*)(\\^)([^,^\\^^\\#^\\$^\\|]+)(\\^)([^,^\\^^\\#^\\$^\\|]+))",message = "proceeds_parameters format error",groups = Format.class)
+	@Pattern(regexp = "^$|((([\\da-z-A-Z]{8,30})(\\^)([\\da-z-A-Z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})?)(\\^)([^,^\\^^\\#^\\$^\\|]+)(\\^)([^,^\\^^\\#^\\$^\\|]+))\\|){0,59}(([\\da-z-A-Z]{8,30})(\\^)([\\da-z-A-Z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})?)(\\^)([^,^\\^^\\#^\\$^\\|]+)(\\^)([^,^\\^^\\#^\\$^\\|]+))",message = "proceeds_parameters format error",groups = Format.class)
 	private String proceeds_parameters;//商户平台对分润参数的传递
 	
 	@Pattern(regexp = "^$|([\\w.]){4,32}",message = "merchant_no format error",groups = Format.class)

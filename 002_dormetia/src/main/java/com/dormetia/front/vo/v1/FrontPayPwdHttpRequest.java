@@ -24,7 +24,7 @@ public class FrontPayPwdHttpRequest extends FrontHttpRequest {
 	private String merchant_no;	//收款商户号
 	
 	@NotNull(message = "out_trade_no is required", groups = {Required.class})
-	@Pattern(regexp = "[\\d|a-z-A-Z|_]{8,64}",message = "out_trade_no format error",groups = Format.class)
+	@Pattern(regexp = "[\\da-z-A-Z_]{8,64}",message = "out_trade_no format error",groups = Format.class)
 	private String out_trade_no;//交易号
     
 	@NotNull(message = "payout is required", groups = {Required.class})

@@ -25,7 +25,7 @@ public class FrontRefundQueryHttpRequest extends FrontHttpRequest {
 	 * 商户端退款订单号
 	 */
 	@NotNull(message = "refund_batch_no is required", groups = Required.class)
-	@Pattern(message = "refund_batch_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+	@Pattern(message = "refund_batch_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
 	private String refund_batch_no;// 退款订单号，必填
 
 	/**

@@ -22,7 +22,7 @@ public class FrontSingleTransferApplyQueryHttpRequest extends FrontHttpRequest {
      * 合作商户单据号
      */
     @NotNull(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String out_trade_no;
     /**
      * 第三方协议号

@@ -24,7 +24,7 @@ public class FrontSingleWithholdHttpRequest extends FrontHttpRequest {
      * 合作商户单据号
      */
     @NotBlank(message = "out_trade_no is required", groups = Required.class)
-    @Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-Z|_]{8,64}", groups = Format.class)
+    @Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z_]{8,64}", groups = Format.class)
     private String out_trade_no;
 
     /**
@@ -37,7 +37,7 @@ public class FrontSingleWithholdHttpRequest extends FrontHttpRequest {
      * 核心账户编号
      */
     @NotBlank(message = "core_account_no is required", groups = Required.class)
-    @Pattern(message = "core_account_no format error", regexp = "[\\d|a-zA-Z]{8,32}", groups = Format.class)
+    @Pattern(message = "core_account_no format error", regexp = "[\\da-zA-Z]{8,32}", groups = Format.class)
     private String core_account_no;
 
     /**
@@ -48,7 +48,7 @@ public class FrontSingleWithholdHttpRequest extends FrontHttpRequest {
     /**
      * 合作商子户账户
      */
-    @Pattern(message = "account_no format error", regexp = "[\\d|a-zA-Z]{8,32}", groups = Format.class)
+    @Pattern(message = "account_no format error", regexp = "[\\da-zA-Z]{8,32}", groups = Format.class)
     private String account_no;
 
     /**

@@ -29,7 +29,7 @@ public class FrontTransferSingleHttpRequest extends FrontHttpRequest{
      * 商户订单号
      */
     @NotNull(message = "out_trade_no is required",groups = Required.class)
-    @Pattern(message = "out_trade_no format error",regexp = "[\\d|a-z-A-Z|_]{8,64}",groups = Format.class)
+    @Pattern(message = "out_trade_no format error",regexp = "[\\da-z-A-Z_]{8,64}",groups = Format.class)
     private String out_trade_no ;
     
     /**

@@ -21,28 +21,28 @@ public class FrontUnFreezeQueryHttpRequest extends FrontHttpRequest {
      * 商户订单号
      */
     @NotNull(message = "out_trade_no is required",groups = Required.class)
-    @Pattern(message = "out_trade_no format error",regexp = "[\\d|a-z-A-Z|_]{8,64}",groups = Format.class)
+    @Pattern(message = "out_trade_no format error",regexp = "[\\da-z-A-Z_]{8,64}",groups = Format.class)
     private String out_trade_no ;
     
     /**
      * 易宝交易流水号
      */
     @NotNull(message = "ebill_trade_no is required",groups = Required.class)
-    @Pattern(message = "ebill_trade_no format error",regexp = "[\\d|a-z-A-Z|_]{8,64}",groups = Format.class)
+    @Pattern(message = "ebill_trade_no format error",regexp = "[\\da-z-A-Z_]{8,64}",groups = Format.class)
     private String ebill_trade_no ;
     
     /**
      * 本次解冻批次号
      */
     @NotNull(message = "un_freeze_batch_no is required",groups = Required.class)
-    @Pattern(message = "un_freeze_batch_no format error",regexp = "[\\d|a-z-A-Z|_]{8,64}",groups = Format.class)
+    @Pattern(message = "un_freeze_batch_no format error",regexp = "[\\da-z-A-Z_]{8,64}",groups = Format.class)
     private String un_freeze_batch_no ;
     
     /**
      * 冻结轮次标识
      */
     @NotNull(message = "freeze_batch_no is required",groups = Required.class)
-    @Pattern(message = "freeze_batch_no format error",regexp = "[\\d|a-z-A-Z|_]{8,64}",groups = Format.class)
+    @Pattern(message = "freeze_batch_no format error",regexp = "[\\da-z-A-Z_]{8,64}",groups = Format.class)
     private String freeze_batch_no ;
     
  

@@ -25,18 +25,18 @@ public class FrontWithdrawHttpRequest extends FrontHttpRequest {
 	 * 付款流水号
 	 */
 	@NotNull(message = "withdraw_batch_no is required", groups = { Required.class })
-	@Pattern(message = "withdraw_batch_no format error", regexp = "[\\d|a-z-A-z]{8,32}", groups = { Format.class })
+	@Pattern(message = "withdraw_batch_no format error", regexp = "[\\da-z-A-Z]{8,32}", groups = { Format.class })
 	private String withdraw_batch_no;
 
 	/**
 	 * 商户流水号
 	 */
-	@Pattern(message = "out_trade_no format error", regexp = "[\\d|a-z-A-z]{8,32}", groups = { Format.class })
+	@Pattern(message = "out_trade_no format error", regexp = "[\\da-z-A-Z]{8,32}", groups = { Format.class })
 	private String out_trade_no;
 	/**
 	 * 付款金额
 	 */
-	@Pattern(message = "withdraw_amount format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})*", groups = { Format.class })
+	@Pattern(message = "withdraw_amount format error", regexp = "\\d{1,}(\\.{1}\\d{1,2})?", groups = { Format.class })
 	private String withdraw_amount;
 	/**
 	 * 付款方式
@@ -90,7 +90,7 @@ public class FrontWithdrawHttpRequest extends FrontHttpRequest {
 	/**
 	 * 手续费
 	 */
-	@Pattern(message = "charge_fee format error", regexp = "^$|([\\d|a-z-A-z]{8,30})(\\^)([\\d|a-z-A-z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})*)", groups = { Format.class })
+	@Pattern(message = "charge_fee format error", regexp = "^$|([\\da-z-A-Z]{8,30})(\\^)([\\da-z-A-Z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})?)", groups = { Format.class })
 	private String charge_fee;
 	
 	private String notify_url;

@@ -31,7 +31,7 @@ public class FrontWithdrawListQueryHttpRequest extends FrontHttpRequest {
 	 * 扣款账号
 	 */
 	@NotBlank(message = "account_no is required", groups = { Required.class })
-	@Pattern(message = "account_no format error", regexp = "[\\d|a-zA-Z]{8,32}", groups = { Format.class })
+	@Pattern(message = "account_no format error", regexp = "[\\da-zA-Z]{8,32}", groups = { Format.class })
 	private String account_no;
 	
 	

@@ -46,12 +46,12 @@ public class FrontWithholdSignHttpRequest extends FrontHttpRequest {
 	/**
 	 * 银行卡类型
 	 */
-	@Pattern(message = "bank_card_type format error", regexp = "[0|1]", groups = { Format.class })
+	@Pattern(message = "bank_card_type format error", regexp = "[01]", groups = { Format.class })
 	private String bank_card_type;
 	/**
 	 * 银行卡属性
 	 */
-	@Pattern(message = "bank_card_attr format error", regexp = "[0|1]", groups = { Format.class })
+	@Pattern(message = "bank_card_attr format error", regexp = "[01]", groups = { Format.class })
 	private String bank_card_attr;
 	/**
 	 * 证件类型
