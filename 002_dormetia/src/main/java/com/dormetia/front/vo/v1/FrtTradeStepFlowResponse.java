@@ -594,7 +594,7 @@ public class FrtTradeStepFlowResponse extends FrontHttpObject implements Xlsable
 			return tmpSheet;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return sheet;
+			throw new RuntimeException(e);
 		}
 	}
 
