@@ -66,12 +66,12 @@ public class FrontCCHttpRequest extends FrontNewHttpRequest {
         try {
             initValue(FrontCCHttpRequest.class, this, request);
         }catch (Exception e){
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         try {
             readHttpFrontRequest(request);
         }catch (Exception e){
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
