@@ -19,12 +19,12 @@ public class FrontWithdrawHttpRequest extends FrontHttpRequest {
 	private static final long serialVersionUID = 1878665283521987751L;
 	@NotNull(message = "withdraw_batch_no is required", groups = Required.class)
 	@Pattern(message = "withdraw_batch_no format error", groups = Format.class,
-	regexp = "[\\d|a-z-A-z]{8,32}")
+	regexp = "[\\da-z-A-Z]{8,32}")
 	private String withdraw_batch_no;
 	
 	@NotNull(message = "withdraw_amount is required", groups = Required.class)
 	@Pattern(message = "withdraw_amount format error", groups = Format.class,
-	regexp = "\\d{1,}(\\.{1}\\d{1,2})*")
+	regexp = "\\d{1,}(\\.{1}\\d{1,2})?")
 	private String withdraw_amount;
 	
 	@NotNull(message = "withdraw_method is required", groups = Required.class)
@@ -40,7 +40,7 @@ public class FrontWithdrawHttpRequest extends FrontHttpRequest {
      private String reception_account;
 
      @Pattern(message = "charge_fee format error", groups = Format.class,
-     regexp = "^$|([\\d|a-z-A-z]{8,30})(\\^)([\\d|a-z-A-z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})*)")
+     regexp = "^$|([\\da-z-A-Z]{8,30})(\\^)([\\da-z-A-Z]{8,30})(\\^)(\\d{1,}(\\.{1}\\d{1,2})?)")
      private String charge_fee;
 
      private String notify_url;
