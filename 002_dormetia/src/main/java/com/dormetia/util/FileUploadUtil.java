@@ -35,8 +35,9 @@ public class FileUploadUtil {
 		String result = "";
 		try {
 			Properties prop = new Properties();// 属性集合对象
-			InputStream fis = FileUploadUtil.class.getResourceAsStream("/config/properties/servers.properties");
-			prop.load(fis);// 将属性文件流装载到Properties对象中
+			try (InputStream fis = FileUploadUtil.class.getResourceAsStream("/config/properties/servers.properties")) {
+				prop.load(fis);// 将属性文件流装载到Properties对象中
+			}
 			HttpClient http = new HttpClient(); // 构造HttpClient的实例
 			PostMethod method = new PostMethod(prop.getProperty("public.upload.host")); // 创建POST方法的实例
 			Part[] parts = { new StringPart("filePath", "/lft_app"),
@@ -47,6 +48,7 @@ public class FileUploadUtil {
 
 			http.executeMethod(method);
 			String resp = method.getResponseBodyAsString(); // 返回响应信息
+			method.releaseConnection();
 			if (resp != null && resp.length() > 8 && resp.substring(0, 7).equals("success")) {
 				result = resp.substring(8); // 截取图片地址
 				result = result.replaceAll("\r\n", "").replaceAll("\n", "");
@@ -74,8 +76,9 @@ public class FileUploadUtil {
 		String result = "";
 		try {
 			Properties prop = new Properties();// 属性集合对象
-			InputStream fis = FileUploadUtil.class.getResourceAsStream("/config/properties/servers.properties");
-			prop.load(fis);// 将属性文件流装载到Properties对象中
+			try (InputStream fis = FileUploadUtil.class.getResourceAsStream("/config/properties/servers.properties")) {
+				prop.load(fis);// 将属性文件流装载到Properties对象中
+			}
 			HttpClient http = new HttpClient(); // 构造HttpClient的实例
 			PostMethod method = new PostMethod(prop.getProperty("public.upload.host")); // 创建POST方法的实例
 			Part[] parts = { new StringPart("filePath", "/lft_ceb"),
@@ -86,6 +89,7 @@ public class FileUploadUtil {
 
 			http.executeMethod(method);
 			String resp = method.getResponseBodyAsString(); // 返回响应信息
+			method.releaseConnection();
 			if (resp != null && resp.length() > 8 && resp.substring(0, 7).equals("success")) {
 				result = resp.substring(8); // 截取图片地址
 				result = result.replaceAll("\r\n", "").replaceAll("\n", "");
@@ -113,8 +117,9 @@ public class FileUploadUtil {
 		String result = "";
 		try {
 			Properties prop = new Properties();// 属性集合对象
-			InputStream fis = FileUploadUtil.class.getResourceAsStream("/config/properties/servers.properties");
-			prop.load(fis);// 将属性文件流装载到Properties对象中
+			try (InputStream fis = FileUploadUtil.class.getResourceAsStream("/config/properties/servers.properties")) {
+				prop.load(fis);// 将属性文件流装载到Properties对象中
+			}
 			HttpClient http = new HttpClient(); // 构造HttpClient的实例
 			PostMethod method = new PostMethod(prop.getProperty("public.upload.host")); // 创建POST方法的实例
 			Part[] parts = { new StringPart("filePath", "/lft_ws"),
@@ -125,6 +130,7 @@ public class FileUploadUtil {
 
 			http.executeMethod(method);
 			String resp = method.getResponseBodyAsString(); // 返回响应信息
+			method.releaseConnection();
 			if (resp != null && resp.length() > 8 && resp.substring(0, 7).equals("success")) {
 				result = resp.substring(8); // 截取图片地址
 				result = result.replaceAll("\r\n", "").replaceAll("\n", "");
