@@ -64,5 +64,6 @@ public class FrontClientAgentTest extends GatewayTestBase {
 		var r = ok(client.boss_store_login_info(params("boss_store_login_info", "login_name", login, "login_pwd", "pw1")));
 		assertEquals("Main", r.getName());
 		refused(client.boss_store_login_info(params("boss_store_login_info", "login_name", login, "login_pwd", "bad")));
+		assertEquals("Main", ok(client.boss_store_login_info(params("", "login_name", login, "login_pwd", "pw1"))).getName());
 	}
 }

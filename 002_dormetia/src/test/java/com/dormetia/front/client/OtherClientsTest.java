@@ -58,6 +58,15 @@ public class OtherClientsTest extends GatewayTestBase {
 	}
 
 	@Test
+	public void anEmptyLastParameterIsLeftOutOfTheSignature() {
+		ok(EBillClient.pay_no_pwd(params("pay_no_pwd", "out_trade_no", no("O"), "payout", "1", "zz_memo", "")));
+		String acct = account("0");
+		ok(EbillclientV3.trade_single_recharge_online(params("trade_single_recharge_online", "account_no", acct, "amount", "3",
+				"out_trade_no", no("R"), "zz_memo", "")));
+		ok(client.account_dormetia_balance_query(params("account_dormetia_balance_query", "account_no", acct, "zz_memo", "")));
+	}
+
+	@Test
 	public void ebillClient1ForNewSignsWithTheMerchantKey() {
 		String partner = "20000000000000009";
 		System.setProperty("gateway.key." + partner, "merchant-key-9");
