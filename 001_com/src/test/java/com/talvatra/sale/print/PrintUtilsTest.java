@@ -240,6 +240,35 @@ public class PrintUtilsTest extends AppTestBase {
         }
     }
 
+    /** A timed-card top-up slip (10 uses bought, 2 given) shows the 10 bought on the posprinter and the Paida printer. */
+    @Test
+    public void timedCardSlipShowsUsesBoughtOnPosprinterAndPaida() throws Exception {
+        login("1001", "1234");
+        // as MemberDepTimeActivity builds it after SetMemberDeposit answers
+        MemberDepPrint slip = new MemberDepPrint();
+        slip.setFTimeName("10 car washes");
+        slip.setFTimeQty(10.0);
+        slip.setFGiveQty(2.0);
+        slip.setFPayAmount(200.0);
+        slip.setFAmount(100.0);
+        slip.setFQty(15.0);
+
+        Constants.printSet.PrinterType = 3;
+        PrinterXy.myBinder = (IMyBinder) Robolectric.setupService(PosprinterService.class).onBind(null);
+        Constants.printSet.UsbDeviceName = "/dev/bus/usb/001/002";
+        PrinterXy.connectUSB_Xy();
+        new PrintUtils().setMemberDepTimePrint(slip);
+
+        Constants.printSet.PrinterType = 5;
+        UsbOperation.myOpertion = new UsbOperation(app, null);
+        PrinterPd.getUsbDeviceList(app);
+        new PrintUtils().setMemberDepTimePrint(slip);
+
+        for (String text : new String[]{printed("posprinter"), printed("paida")}) {
+            assertTrue(text, text.contains("充值次数:10"));
+        }
+    }
+
     /** The built-in printer behind the npsdk service prints a sale's receipt once the service is registered. */
     @Test
     public void saleReceiptOnTheBuiltInPrinter() throws Exception {

@@ -1,6 +1,7 @@
 package com.talvatra.sale.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,8 @@ public class MemberDepTimeActivityTest extends AppTestBase {
         Activity sel = Robolectric.buildActivity(MemberTimeSelActivity.class, selIntent).setup().get();
         ListView types = sel.findViewById(R.id.id_lv_membertime);
         waitFor(() -> types.getAdapter().getCount() == 2);
+        sel.findViewById(R.id.btn_selmembertime).performClick();   // no card type tapped yet: the screen stays
+        assertFalse(sel.isFinishing());
         types.performItemClick(null, 1, 1);
         sel.findViewById(R.id.btn_selmembertime).performClick();
         shadowOf(dep).receiveResult(selIntent, Activity.RESULT_OK, shadowOf(sel).getResultIntent());
