@@ -21,18 +21,22 @@ import android.widget.TextView;
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
+import com.talvatra.sale.bean.AdjPriceDetail;
 import com.talvatra.sale.bean.MemberIntRule;
 import com.talvatra.sale.bean.PosDetail;
 import com.talvatra.sale.bean.PosMaster;
 import com.talvatra.sale.bean.PosPay;
 import com.talvatra.sale.bean.Result;
+import com.talvatra.sale.bean.ScanInfo;
 import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.dao.PosDetailDao;
 import com.talvatra.sale.dao.PosPayDao;
 import com.talvatra.sale.dao.ScanInfoDao;
 import com.talvatra.sale.event.EventCenter;
 import com.talvatra.sale.event.SimpleEventHandler;
+import com.talvatra.sale.receiver.WeighingTestActivity;
 import com.talvatra.sale.task.SynTask;
+import com.talvatra.sale.utils.PosOrderUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
@@ -234,5 +238,39 @@ public class PosOrderActivityTest extends AppTestBase {
         PosMaster bill = db.getPosMasterDao().queryBuilder().unique();
         assertEquals(0, (int) bill.getFUpLoadFlag());
         assertEquals(0, (int) bill.getFState());
+    }
+
+    /** Cola and Lemon Soda; deleting the Cola line leaves Lemon Soda current, so the scale test opens for it. */
+    @Test
+    public void deletingALineLeavesTheNextOneCurrent() {
+        login("1001", "1234");
+        loginAndSync(this);
+        PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
+        enterKey(sale.findViewById(R.id.id_et_input), "6900000000011");
+        enterKey(sale.findViewById(R.id.id_et_input), "6900000000028");
+        ((ListView) sale.findViewById(R.id.lv_ScanData)).performItemClick(null, 0, 0);
+        sale.findViewById(R.id.btn_rowedit_delete).performClick();
+        click(sale, "秤测试");
+        ShadowActivity.IntentForResult next = shadowOf(sale).getNextStartedActivityForResult();
+        assertEquals(WeighingTestActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals("Lemon Soda 500ml", ((ScanInfo) next.intent.getParcelableExtra("mScanInfo")).getFName());
+    }
+
+    /** The no-code goods (list price 0) sells at its adjusted retail price 5.00, and keeps it when member V0001 is chosen. */
+    @Test
+    public void memberKeepsAdjustedPriceOfNoCodeGoods() {
+        login("1001", "1234");
+        loginAndSync(this);
+        new PosOrderUtil().getGoodsNoCode();
+        BaseApplication.getInstance().getDaoSession().getAdjPriceDetailDao().insert(
+                new AdjPriceDetail(null, 2L, 101L, 3, 1L, 5.0, "2024-01-01 00:00:00", "2099-12-31 23:59:59", 13, 1));
+        PosOrderActivity sale = Robolectric.buildActivity(PosOrderActivity.class).setup().get();
+        enterKey(sale.findViewById(R.id.id_et_input), "0");
+        assertEquals("5.00", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
+        sale.findViewById(R.id.btn_selmember).performClick();
+        pickMember(sale, "V0001");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("V0001 Dan", ((TextView) sale.findViewById(R.id.tv_memberno)).getText().toString());
+        assertEquals("5.00", ((TextView) sale.findViewById(R.id.tv_total_acamt)).getText().toString());
     }
 }
