@@ -118,4 +118,18 @@ public class AccessAITest extends AppTestBase {
         Collections.sort(names);
         assertEquals("[Chocolate Bar, Cola 330ml]", names.toString());
     }
+
+    /** A sync to an address where no box answers ends with 同步失败 instead of waiting forever. */
+    @Test
+    public void syncToABoxThatDoesNotAnswerFails() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        enter(settings, R.id.id_tv_getaiip, "127.0.0.2");
+        settings.onSubmit(null);
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_lv_datalist);
+        waitFor(() -> rows.getAdapter().getCount() == 4);
+        list.btnLoadGoods(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        waitFor(() -> "同步失败".equals(message()));
+    }
 }

@@ -260,5 +260,11 @@ public class ReportsTest extends AppTestBase {
 		waitFor(() -> "2/2".equals(page.getText().toString()));
 		assertEquals(1, tab(report, 0).getCount());
 		assertEquals("Fresh Drinks Ltd", ((BillDataList) tab(report, 0).getItem(0)).getFSuppName());
+		// 查询 opened and cancelled: the previous-page button still goes back to page 1
+		report.onSubmit(null);
+		report.onSetCancel(null);
+		report.gotoPrevPage(null);
+		waitFor(() -> "1/2".equals(page.getText().toString()));
+		assertEquals(20, tab(report, 0).getCount());
 	}
 }

@@ -79,6 +79,28 @@ public class DownloadSqlActivityTest extends AppTestBase {
         assertTrue(!activity.isFinishing());
     }
 
+    /** An empty file on the server is downloaded too: success is shown and the screen closes. */
+    @Test
+    public void emptyFileDownloads() throws Exception {
+        Path empty = Files.write(dir.resolve("示例ERP/商品资料/empty.sql"), new byte[0]);
+        try {
+            DownloadSqlActivity activity = Robolectric.buildActivity(DownloadSqlActivity.class, fromMoreOptions("下载SQL")).setup().get();
+            ListView list = activity.findViewById(com.talvatra.sale.R.id.lv_data);
+            waitFor(() -> list.getCount() == 1);
+            click(list, 0);
+            click(list, 1);
+            assertEquals("empty.sql", name(list, 2));
+            click(list, 2);
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return activity.isFinishing();
+            });
+            assertEquals("下载成功,请加载SQL语句", ShadowToast.getTextOfLatestToast());
+        } finally {
+            Files.delete(empty);
+        }
+    }
+
     private static String name(ListView list, int position) {
         return ((Node) list.getAdapter().getItem(position)).getName();
     }
