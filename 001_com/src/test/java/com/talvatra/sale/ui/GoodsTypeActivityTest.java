@@ -48,4 +48,27 @@ public class GoodsTypeActivityTest extends AppTestBase {
         assertEquals(1, BaseApplication.getInstance().getDaoSession().getCategoryDao().queryBuilder()
                 .where(CategoryDao.Properties.FName.eq("Nuts")).count());
     }
+
+    /** With no row clicked, the first top-level row ("Drinks") is shown selected, so a new sub-category goes under it. */
+    @Test
+    public void newCategoryGoesUnderTheRowShownSelected() {
+        login("1001", "1234");
+        syncGoods();
+        GoodsTypeActivity types = Robolectric.buildActivity(GoodsTypeActivity.class).setup().get();
+        ListView small = types.findViewById(R.id.lv_type_small);
+        assertEquals("Soft drinks", ((Category) small.getAdapter().getItem(0)).getFName());
+
+        types.findViewById(R.id.tv_small_add).performClick();
+        IntentForResult add = shadowOf(types).getNextStartedActivityForResult();
+        GoodsTypeEditActivity edit = Robolectric.buildActivity(GoodsTypeEditActivity.class, add.intent).setup().get();
+        EditText name = edit.findViewById(R.id.et_name);
+        name.setText("Juice");
+        GoodsEditActivityTest.button(edit.getWindow().getDecorView(), "保存").performClick();
+        waitFor(() -> name.getText().length() == 0);
+        edit.findViewById(R.id.id_title_back).performClick();
+        shadowOf(types).receiveResult(add.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        assertEquals(2, small.getCount());
+        assertEquals(1L, (long) ((Category) small.getAdapter().getItem(1)).getFParentID());
+    }
 }

@@ -1,6 +1,7 @@
 package com.talvatra.sale.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Message;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,6 +38,7 @@ import com.talvatra.sale.task.BillDataTask;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -227,6 +230,42 @@ public class StockBillsTest extends AppTestBase {
 		shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals("Potato Chips", ((StockTotal) list.getAdapter().getItem(0)).getFName());
+	}
+
+	/** A stock search that finds nothing takes the shown rows away; tapping where they were does nothing. */
+	@Test
+	public void stockSearchThatFindsNothingLeavesNoRowToTap() {
+		login("1001", "1234");
+		ActivityController<StockTotalActivity> controller = Robolectric.buildActivity(StockTotalActivity.class).setup();
+		StockTotalActivity screen = controller.get();
+		ListView list = screen.findViewById(R.id.id_lv_datalist);
+		screen.findViewById(R.id.id_keyboard_back).performClick(); // keyboard closed: the rows show
+		waitFor(() -> list.getChildCount() > 0);
+		((EditText) screen.findViewById(R.id.id_txt_number)).setText("Nothing");
+		click(screen, "查询");
+		waitFor(() -> "没有次卡信息。".equals(ShadowToast.getTextOfLatestToast()));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+		assertEquals(0, list.getChildCount());
+		controller.pause().stop().destroy();
+	}
+
+	/** 选择 after a supplier search that finds nothing picks nothing: the picker stays open. */
+	@Test
+	public void choosingAfterASupplierSearchThatFindsNothingKeepsThePickerOpen() {
+		login("1001", "1234");
+		BillDataActivity bill = Robolectric.buildActivity(BillDataActivity.class,
+				billIntent(1, "采购入库", "确认收货", "供应商")).setup().get();
+		bill.findViewById(R.id.btn_getbaseinfo).performClick();
+		BaseInfoSelActivity sel = Robolectric.buildActivity(BaseInfoSelActivity.class,
+				shadowOf(bill).getNextStartedActivityForResult().intent).setup().get();
+		ListView suppliers = sel.findViewById(R.id.id_lv_datalist);
+		waitFor(() -> suppliers.getAdapter().getCount() == 2);
+		((EditText) sel.findViewById(R.id.id_txt_number)).setText("Nobody");
+		click(sel, "查询");
+		waitFor(() -> "没有信息。".equals(ShadowToast.getTextOfLatestToast()));
+		click(sel, "选择");
+		assertFalse(sel.isFinishing());
 	}
 
 	/** Saving a bill with no lines stops on the screen with a notice; nothing is sent. */
