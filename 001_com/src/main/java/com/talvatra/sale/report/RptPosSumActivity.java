@@ -199,8 +199,7 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 				json = result.getMsg();
 				mdatalist = JSON.parseArray(json, PosDataSum.class);
 				Log.d("零售汇总,", "mdatalist.size:" + mdatalist.size() + ",");
-				// Rendering uses mListType at the time of the reply, so the data goes to whichever
-				// tab is current then.
+				// Only replies for the current tab reach here, so mListType names their tab.
 				setPosDataSum();
 
 				mPageCount = result.getPageCount();
@@ -234,10 +233,9 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 	}
 
 	public void onSubmit(View view) {
-		// A new filter should start from the first page, so the index is reset before the popup's
-		// values are applied.
+		// A new filter starts from the first page; the index is reset when the popup's values are
+		// applied.
 		showPopuWindow();
-		mPageIndex = 0;
 	}
 
 	public void onSetCancel(View view) {
@@ -284,7 +282,8 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 		}
 		posDataRptPopup.dismiss();
 
-		// Refetches with the new dates and the current tab and page index.
+		// Refetches with the new dates and the current tab, from the first page.
+		mPageIndex = 0;//复位
 		getDataList();
 	}
 
@@ -318,8 +317,15 @@ public class RptPosSumActivity extends BaseFragment implements View.OnClickListe
 		// Gson turns the map into one JSON object, e.g. {"FPageIndex":0,"FListType":2,...}.
 		String mDataJson = gson.toJson(paramMap);
 		PosDataSumTask posDataSumTask = new PosDataSumTask(mDataJson);
-		// The task reports back through mHandler, where message 9900 carries the ResultRpt.
-		posDataSumTask.setOutHandler(mHandler);
+		// The task reports back through mHandler, where message 9900 carries the ResultRpt; a reply
+		// made for a tab that is no longer current is dropped.
+		final int mReqListType = mListType;
+		posDataSumTask.setOutHandler(new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				if (mReqListType == mListType) mHandler.handleMessage(msg); else hideLoadingDialog();
+			}
+		});
 		posDataSumTask.execute();
 	}
 

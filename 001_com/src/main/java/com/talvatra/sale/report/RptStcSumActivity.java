@@ -95,6 +95,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 			Log.d("零售汇总,", "msg.what:" + msg.what + ",");
 			switch (msg.what) {
 			case 9900: // 按单
+				if (mListType != 0) break;
 				ResultRpt result = (ResultRpt) msg.obj;
 				String json = result.getMsg();
 				mdatalist = JSON.parseArray(json, BillDataList.class);
@@ -106,6 +107,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 				tv_pageindex.setText(mPage);
 				break;
 			case 9800: // 商品
+				if (mListType != 1) break;
 				ResultRpt result2 = (ResultRpt) msg.obj;
 				String json2 = result2.getMsg();
 				mgoodslist = JSON.parseArray(json2, StcGoodsBean.class);
@@ -211,6 +213,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 		srcDataRptPopup.dismiss();
 		// The filters are copied out of the popup before the query, so the request uses the values
 		// just confirmed.
+		mPageIndex = 0;//复位
 		getPraDataSum();
 	}
 
@@ -232,9 +235,6 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 
 	public void onSubmit(View view) {
 		showPopuWindow();
-		// Resets to the first page so that the query sent when the popup is confirmed starts at
-		// page 0.
-		mPageIndex = 0;
 	}
 
 	@Override

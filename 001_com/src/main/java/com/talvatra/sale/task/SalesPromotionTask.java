@@ -83,7 +83,7 @@ public class SalesPromotionTask {
                             message.what = 9900;
                             // The forwarded object is the incoming Message, not the Msg inside it.
                             // SynTask reads only arg2 to choose its next step.
-                            message.obj = msg;
+                            message.obj = Message.obtain(msg);
                             outHandler.sendMessage(message);
                         } else {
                             EventCenter.getInstance().post("未有符合条件的记录");
@@ -115,12 +115,18 @@ public class SalesPromotionTask {
                         result.setPagesize(infomsg.getFPageSize());
                         result.setTransferredBytes(iPageIndex);
                         EventCenter.getInstance().post(result);
-                        // Continues while the index is below the server's page count. With a page
-                        // count of 3, pages 0, 1, 2 and 3 are requested, unless the check above
+                        // Continues while the index is below the last page index. With a page
+                        // count of 3, pages 0, 1 and 2 are requested, unless the check above
                         // ends the pass earlier.
-                        if(iPageIndex<infomsg.getFpagecount()){//未完成，继续
+                        if(iPageIndex+1<infomsg.getFpagecount()){//未完成，继续
                             iPageIndex++;
-                            freshNetData(iPageIndex);
+                            if (!freshNetData(iPageIndex) && outHandler != null) {
+                                Message message = outHandler.obtainMessage();
+                                message.arg2 = urlno;
+                                message.what = 9901;
+                                message.obj = "网络不通，无法访问云服务器！3";
+                                outHandler.sendMessage(message);
+                            }
                         } else {
                         	// On the last page the same Result is posted again with the total row
                         	// count as its transferred value, and here the marker is stored even
@@ -132,7 +138,7 @@ public class SalesPromotionTask {
                                 Message message = outHandler.obtainMessage();
                                 message.arg2 = urlno;
                                 message.what = 9900;
-                                message.obj = msg;
+                                message.obj = Message.obtain(msg);
                                 outHandler.sendMessage(message);
                             }
 

@@ -46,12 +46,12 @@ public class FrontWithholdSignHttpRequest extends FrontHttpRequest {
 	/**
 	 * 银行卡类型
 	 */
-	@Pattern(message = "bank_card_type format error", regexp = "[0|1]", groups = { Format.class })
+	@Pattern(message = "bank_card_type format error", regexp = "[01]", groups = { Format.class })
 	private String bank_card_type;
 	/**
 	 * 银行卡属性
 	 */
-	@Pattern(message = "bank_card_attr format error", regexp = "[0|1]", groups = { Format.class })
+	@Pattern(message = "bank_card_attr format error", regexp = "[01]", groups = { Format.class })
 	private String bank_card_attr;
 	/**
 	 * 证件类型
@@ -68,7 +68,7 @@ public class FrontWithholdSignHttpRequest extends FrontHttpRequest {
 	 * 手机号
 	 */
 	@NotBlank(message = "mobile is required", groups = { Required.class })
-	@Pattern(message = "mobile format error", regexp = "^1[34578][0-9]{9}$", groups = { Format.class })
+	@Pattern(message = "mobile format error", regexp = "^1[3-9][0-9]{9}$", groups = { Format.class })
 	private String mobile;
 	
 	@Override
