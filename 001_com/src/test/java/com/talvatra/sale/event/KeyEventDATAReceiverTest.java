@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The handheld's scan key (issue 17): while a scanner screen listens, each press is one function-button press. */
+/** The handheld's scan key: while a scanner screen listens, each press is one function-button press. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class KeyEventDATAReceiverTest {

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** The AI box (issue 17): goods synced to it from the goods list come back as proposals on the sale screen. */
+/** The AI box: goods synced to it from the goods list come back as proposals on the sale screen. */
 public class AccessAITest extends AppTestBase {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

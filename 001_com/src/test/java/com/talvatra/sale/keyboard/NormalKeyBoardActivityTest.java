@@ -12,7 +12,7 @@ import com.talvatra.sale.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The on-screen keypad (issue 17), from the settings screen: a tap on the field opens it; digits, one decimal point, backspace. */
+/** The on-screen keypad, from the settings screen: a tap on the field opens it; digits, one decimal point, backspace. */
 public class NormalKeyBoardActivityTest extends AppTestBase {
     @Test
     public void keysEditTheField() {

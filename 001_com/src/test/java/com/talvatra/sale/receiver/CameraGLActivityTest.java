@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The camera screen (issue 17, used by goods editing, 2003): the picture taken comes back as a saved file. */
+/** The camera screen (used by goods editing, 2003): the picture taken comes back as a saved file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class CameraGLActivityTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The serial scale (issue 17): weighing a sale line on WeighingActivity, started from the sale screen (2007). */
+/** The serial scale: weighing a sale line on WeighingActivity, started from the sale screen (2007). */
 public class WeighingActivityTest extends AppTestBase {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

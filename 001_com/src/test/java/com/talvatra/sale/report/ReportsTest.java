@@ -54,7 +54,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The sales summary, purchase receipt and restock reports, read from bills the stand-in holds (issue 14). */
+/** The sales summary, purchase receipt and restock reports, read from bills the stand-in holds. */
 public class ReportsTest extends AppTestBase {
 
 	@Rule

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The self-checkout kiosk (job 35): entry page, goods by scanner, camera and keypad, wallet pay, saved and uploaded bill. */
+/** The self-checkout kiosk: entry page, goods by scanner, camera and keypad, wallet pay, saved and uploaded bill. */
 public class SelfCheckoutTest extends PayTestBase {
 
 	@Test

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Issue 8: the base-data download (SynTask chain) and the upload of unsent sales bills. */
+/** The base-data download (SynTask chain) and the upload of unsent sales bills. */
 public class SynTaskTest extends AppTestBase {
 
 	/** Result codes and error texts posted through EventCenter, in order. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Checkout and member top-up paid by a customer's wallet code (job 8), and the refunds of such payments (jobs 9, 16). */
+/** Checkout and member top-up paid by a customer's wallet code, and the refunds of such payments. */
 public class PosMobilePayActivityTest extends PayTestBase {
 
 	/** The pay service first answers pending, the screen polls until paid: the sale is saved and closed. */

@@ -49,7 +49,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-/** Goods labels printed from PrintCodeActivity on a paired Bluetooth label printer (issue 16). */
+/** Goods labels printed from PrintCodeActivity on a paired Bluetooth label printer. */
 @Config(shadows = {PrintCodeActivityTest.MeasuringPaint.class, PrintCodeActivityTest.RecordingCanvas.class,
         PrintCodeActivityTest.TurningBitmap.class})
 public class PrintCodeActivityTest extends AppTestBase {

@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 
-/** The Bluetooth receipt printer (issue 15): found, connected from PrintConnectActivity, then printed on. */
+/** The Bluetooth receipt printer: found, connected from PrintConnectActivity, then printed on. */
 public class PrintConnectActivityTest extends AppTestBase {
 
     @Test

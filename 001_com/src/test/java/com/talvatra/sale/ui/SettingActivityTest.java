@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Settings (issue 17): the settings row and preferences survive a restart; clearing tables; AI activation. */
+/** Settings: the settings row and preferences survive a restart; clearing tables; AI activation. */
 public class SettingActivityTest extends AppTestBase {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();

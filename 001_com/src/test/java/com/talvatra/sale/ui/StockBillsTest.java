@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stock bills (purchase receipt, stock count), finishing a stock count and stock on hand (issue 13). */
+/** Stock bills (purchase receipt, stock count), finishing a stock count and stock on hand. */
 public class StockBillsTest extends AppTestBase {
 
 	private static final String COLA = "6900000000011";
