@@ -640,13 +640,13 @@ public class PosBillListActivity extends BaseActivity {
      * Message code that PosOrderTask posts to mHandler with the reply of the return upload; 9901
      * and 9902 carry error text.
      */
-    private static final int PRINT2 = 9900;
+    private static final int RETURN_UPLOAD_REPLY = 9900;
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case PRINT2:
+                case RETURN_UPLOAD_REPLY:
                     hideLoadingDialog();
                     RequestMsg infomsg = (RequestMsg) msg.obj;
                     String json = infomsg.getData().toString();
