@@ -40,7 +40,7 @@ public abstract class PayTestBase extends AppTestBase {
 		BaseApplication app = BaseApplication.getInstance();
 		Uri alarm = Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.alarm);
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, alarm), new ShadowMediaPlayer.MediaInfo(200, 0));
-		ReflectionHelpers.setField(app, "r", RingtoneManager.getRingtone(app, alarm));
+		ReflectionHelpers.setField(app, "ringtone", RingtoneManager.getRingtone(app, alarm));
 	}
 
 	/** The pay settings entered on the settings screen, then the pay login of the main screen's start. */

@@ -286,7 +286,7 @@ public class InputCharActivity extends BaseIMActivity {
 
 		if (requestCode == 1001) {
 			Bundle bundle = data.getExtras();
-			BaseApplication.getInstance().song();
+			BaseApplication.getInstance().playScanBeep();
 			String mPaycode = bundle.getString("result");
 			et_number.setText(mPaycode);			
 			// Submitting straight after the scan sends the scanned code back to the caller without

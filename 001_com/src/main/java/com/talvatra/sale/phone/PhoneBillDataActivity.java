@@ -1253,7 +1253,7 @@ public class PhoneBillDataActivity extends BaseActivity {
 		switch (requestCode) {
 		case 1001:
 			Bundle bundle = data.getExtras();
-			BaseApplication.getInstance().song();
+			BaseApplication.getInstance().playScanBeep();
 			String mPaycode = bundle.getString("result");
 			getGoodsByNumber(mPaycode);
 			break;

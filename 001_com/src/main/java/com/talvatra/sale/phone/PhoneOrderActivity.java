@@ -1078,8 +1078,8 @@ public class PhoneOrderActivity extends BaseActivity {
         switch (requestCode) {
             case 1001:      //扫描扫码
                 Bundle bundle = data.getExtras();
-                // BaseApplication.song() is called before the scanned code is looked up.
-                BaseApplication.getInstance().song();
+                // BaseApplication.playScanBeep() is called before the scanned code is looked up.
+                BaseApplication.getInstance().playScanBeep();
                 String mPaycode = bundle.getString("result");
                 getGoodsByNumber(mPaycode);
                 break;

@@ -936,7 +936,7 @@ public class SelfOrderActivity extends BaseActivity {
                 // up as a goods code.
                 Bundle bundle = data.getExtras();
                 //声音震动提示
-                BaseApplication.getInstance().song();
+                BaseApplication.getInstance().playScanBeep();
                 String mPaycode = bundle.getString("result");
                 getGoodsByNumber(mPaycode);
                 break;

@@ -98,7 +98,7 @@ public class BaseApplication extends Application {
 
 		mContext = getApplicationContext();
 		Uri notification = Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.alarm);
-		r = RingtoneManager.getRingtone(this, notification);
+		ringtone = RingtoneManager.getRingtone(this, notification);
 
 		//创建接口调用
 		AccessAI.getInstance().create();
@@ -240,13 +240,13 @@ public class BaseApplication extends Application {
 		this.machine = machine;
 	}
 
-    private Ringtone r;
+    private Ringtone ringtone;
 
-    public void song(){
-		if(r.isPlaying()){
-			r.stop();
+    public void playScanBeep(){
+		if(ringtone.isPlaying()){
+			ringtone.stop();
 		}
-		r.play();
+		ringtone.play();
 	}
 
 }

@@ -1000,7 +1000,7 @@ public class BillDataActivity extends BaseActivity {
 				// Scanned text plays a sound and runs a keyword search rather than the code lookup
 				// used by the Enter key.
 				case BaseMsgType.ScanKeyType:
-					BaseApplication.getInstance().song();
+					BaseApplication.getInstance().playScanBeep();
 					String str = msg.obj.toString();
 					et_input.setText(str);
 					search();

@@ -921,8 +921,8 @@ public class GoodsEditActivity extends BaseIMActivity {
             case 1001: {  // 扫描返回
 
                 Bundle bundle = data.getExtras();
-                // Calls song on the application before reading the scan result.
-                BaseApplication.getInstance().song();
+                // Plays the scan beep before reading the scan result.
+                BaseApplication.getInstance().playScanBeep();
 
                 String mPaycode = bundle.getString("result");
 

@@ -310,7 +310,7 @@ public class PosMobilePayActivity extends BaseActivity {
 			}
 			ispaying = true;
 			Bundle extras = data.getExtras();
-			BaseApplication.getInstance().song();
+			BaseApplication.getInstance().playScanBeep();
 			String scanResult = extras.getString("result");
 			et_Number.setText(scanResult);
 			// Scanned codes under 18 characters only fill the field.

@@ -237,7 +237,7 @@ public class PosOrderActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 11:
-                    BaseApplication.getInstance().song();
+                    BaseApplication.getInstance().playScanBeep();
                     String input = msg.obj.toString();
                     et_input.setText(input);
                     // Scanned text from request 1001 goes through search, so it filters the goods
