@@ -124,16 +124,16 @@ public class AdjPointDetailTask {
                 case 9900:
                     //返回正确信息
                     isfreshshowdata = false;
-                    Msg  stockmsg = (Msg) msg.obj;
-                    String jsondata=stockmsg.getData().toString();
+                    Msg  infomsg = (Msg) msg.obj;
+                    String jsondata=infomsg.getData().toString();
                     // A reply for a page other than the cursor, or a data string of six characters
                     // or fewer, ends the run: the watermark is saved only if positive, then
                     // outHandler is told, or a no-records notice is posted when there is no
                     // handler.
-                    if(stockmsg.getFpageindex()!=iPageIndex||jsondata.length()<=6){
-                        if(stockmsg.getFLastTime()>0){
+                    if(infomsg.getFpageindex()!=iPageIndex||jsondata.length()<=6){
+                        if(infomsg.getFLastTime()>0){
                             CommonUtil.setBaseInfoLastTime(sBaseInfoTs,
-                                    stockmsg.getFLastTime());
+                                    infomsg.getFLastTime());
                         }
                         if (outHandler != null) {
                             Message message = outHandler.obtainMessage();
@@ -150,24 +150,24 @@ public class AdjPointDetailTask {
                     }
                     // A reply with data but a row count of zero or less returns here without
                     // telling outHandler or saving the watermark.
-                    if(stockmsg.getFRowCount()<=0){
+                    if(infomsg.getFRowCount()<=0){
                         return;
                     }
-                    ftotalcount=stockmsg.getFRowCount();
+                    ftotalcount=infomsg.getFRowCount();
                     // The first page also posts a Result with the SQL_SYN_MEMBER code and the
                     // total row count, so listeners can start showing progress before any rows are
                     // written.
-                    if (stockmsg.getFpageindex() == 0) {
+                    if (infomsg.getFpageindex() == 0) {
                         Result rst = new Result();
                         rst.setMsg("会员积分调整");
                         rst.setCode("SQL_SYN_MEMBER");
                         rst.setTotalsize(ftotalcount);
-                        rst.setPagesize(stockmsg.getFPageSize());
+                        rst.setPagesize(infomsg.getFPageSize());
                         rst.setTransferredBytes(iPageIndex);
                         EventCenter.getInstance().post(rst);
                     }
                     List<AdjPointDetail> objlst = JSON.parseArray(jsondata, AdjPointDetail.class);
-                    fpagesize=fpagesize+stockmsg.getFPageSize();
+                    fpagesize=fpagesize+infomsg.getFPageSize();
                     // The page is written in one transaction, and rows with keys that already
                     // exist are replaced, so fetching a page again adds no duplicates.
                     adjPointDetailDao.insertOrReplaceInTx(objlst);
@@ -175,13 +175,13 @@ public class AdjPointDetailTask {
                     Result rst = new Result();
                     rst.setMsg("会员积分调整");
                     rst.setTotalsize(ftotalcount);
-                    rst.setPagesize(stockmsg.getFPageSize());
+                    rst.setPagesize(infomsg.getFPageSize());
                     rst.setTransferredBytes(iPageIndex);
                     EventCenter.getInstance().post(rst);
 
                     // Trace with a page count of 2: at cursor 0 page 1 is requested, and at cursor 1
                     // the else branch finishes, so two requests are made.
-                    if (iPageIndex + 1 < stockmsg.getFpagecount()) {
+                    if (iPageIndex + 1 < infomsg.getFpagecount()) {
                         iPageIndex = iPageIndex + 1;
                         //再次获取网络数据
                         if (!freshNetData(iPageIndex) && outHandler != null) {
@@ -199,7 +199,7 @@ public class AdjPointDetailTask {
                         rst.setTransferredBytes(ftotalcount);
                         //更新本次操作标识
                         CommonUtil.setBaseInfoLastTime(sBaseInfoTs,
-                                stockmsg.getFLastTime());
+                                infomsg.getFLastTime());
                         EventCenter.getInstance().post(rst);
                         if (outHandler != null) {
                             Message message = outHandler.obtainMessage();

@@ -124,15 +124,15 @@ public class AdjPriceDetailTask {
                 case 9900:
                     //返回正确信息
                     isfreshshowdata = false;
-                    Msg  stockmsg = (Msg) msg.obj;
-                    String jsondata=stockmsg.getData().toString();
+                    Msg  infomsg = (Msg) msg.obj;
+                    String jsondata=infomsg.getData().toString();
                     // The run stops here when the reply belongs to another page or its data string
                     // has at most six characters: a positive FLastTime is saved, and outHandler is
                     // notified, or "no records" is posted if none is set.
-                    if(stockmsg.getFpageindex()!=iPageIndex||jsondata.length()<=6){
-                        if(stockmsg.getFLastTime()>0){
+                    if(infomsg.getFpageindex()!=iPageIndex||jsondata.length()<=6){
+                        if(infomsg.getFLastTime()>0){
                             CommonUtil.setBaseInfoLastTime(sBaseInfoTs,
-                                    stockmsg.getFLastTime());
+                                    infomsg.getFLastTime());
                         }
                         if (outHandler != null) {
                             Message message = outHandler.obtainMessage();
@@ -149,23 +149,23 @@ public class AdjPriceDetailTask {
                     }
                     // A reply that passed the check above but reports no rows returns quietly;
                     // neither outHandler nor the watermark is touched.
-                    if(stockmsg.getFRowCount()<=0){
+                    if(infomsg.getFRowCount()<=0){
                         return;
                     }
-                    ftotalcount=stockmsg.getFRowCount();
+                    ftotalcount=infomsg.getFRowCount();
                     // Page 0 posts an extra Result with the SQL_SYN_MEMBER code and the row total,
                     // which lets listeners size a progress display before any rows are written.
-                    if (stockmsg.getFpageindex() == 0) {
+                    if (infomsg.getFpageindex() == 0) {
                         Result rst = new Result();
                         rst.setMsg("商品调价单");
                         rst.setCode("SQL_SYN_MEMBER");
                         rst.setTotalsize(ftotalcount);
-                        rst.setPagesize(stockmsg.getFPageSize());
+                        rst.setPagesize(infomsg.getFPageSize());
                         rst.setTransferredBytes(iPageIndex);
                         EventCenter.getInstance().post(rst);
                     }
                     List<AdjPriceDetail> objlst = JSON.parseArray(jsondata, AdjPriceDetail.class);
-                    fpagesize=fpagesize+stockmsg.getFPageSize();
+                    fpagesize=fpagesize+infomsg.getFPageSize();
                     // The page is saved in a single transaction, and existing keys are
                     // overwritten, so a refetched page leaves no duplicate rows.
                     adjPriceDetailDao.insertOrReplaceInTx(objlst);
@@ -173,13 +173,13 @@ public class AdjPriceDetailTask {
                     Result rst = new Result();
                     rst.setMsg("商品调价单");
                     rst.setTotalsize(ftotalcount);
-                    rst.setPagesize(stockmsg.getFPageSize());
+                    rst.setPagesize(infomsg.getFPageSize());
                     rst.setTransferredBytes(iPageIndex);
                     EventCenter.getInstance().post(rst);
 
                     // Trace with a page count of 3: cursors 0 and 1 each request the next page,
                     // and cursor 2 takes the else branch, so three pages are fetched in all.
-                    if (iPageIndex + 1 < stockmsg.getFpagecount()) {
+                    if (iPageIndex + 1 < infomsg.getFpagecount()) {
                         iPageIndex = iPageIndex + 1;
                         //再次获取网络数据
                         if (!freshNetData(iPageIndex) && outHandler != null) {
@@ -197,7 +197,7 @@ public class AdjPriceDetailTask {
                         rst.setTransferredBytes(ftotalcount);
                         //更新本次操作标识
                         CommonUtil.setBaseInfoLastTime(sBaseInfoTs,
-                                stockmsg.getFLastTime());
+                                infomsg.getFLastTime());
                         EventCenter.getInstance().post(rst);
                         if (outHandler != null) {
                             Message message = outHandler.obtainMessage();

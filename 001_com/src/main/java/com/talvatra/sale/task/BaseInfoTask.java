@@ -70,8 +70,8 @@ public class BaseInfoTask {
 			switch (msg.what) {
 			case 9900:
 
-				RequestMsg stockmsg = (RequestMsg) msg.obj;
-				String jsondata = stockmsg.getData().toString();
+				RequestMsg infomsg = (RequestMsg) msg.obj;
+				String jsondata = infomsg.getData().toString();
 				List<BaseInfo> carts = JSON.parseArray(jsondata,
 						BaseInfo.class);
 				// A non-empty list is posted as the list object itself, and an empty one becomes a

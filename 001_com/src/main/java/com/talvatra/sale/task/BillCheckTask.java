@@ -74,8 +74,8 @@ public class BillCheckTask {
                 // dropped with no notice.
                 if (outHandler != null) {
 
-                    RequestMsg stockmsg = (RequestMsg) msg.obj;
-                    String jsondata = stockmsg.getData().toString();
+                    RequestMsg infomsg = (RequestMsg) msg.obj;
+                    String jsondata = infomsg.getData().toString();
                     Log.i("审核单据:", jsondata);
                      List<BillOrderRet> carts = JSON.parseArray(jsondata,
                             BillOrderRet.class);
