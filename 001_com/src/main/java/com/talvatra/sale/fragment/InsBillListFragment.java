@@ -88,11 +88,11 @@ public class InsBillListFragment extends Fragment{
      */
     public static Fragment getInstance(String url)
     {
-        InsBillListFragment endOfAccountFragment = new InsBillListFragment();
+        InsBillListFragment fragment = new InsBillListFragment();
         Bundle args = new Bundle();
         args.putString("url", url);
-        endOfAccountFragment.setArguments(args);
-        return endOfAccountFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

@@ -90,11 +90,11 @@ public class InsSupplierFragment extends Fragment{
      */
     public static Fragment getInstance(String url)
     {
-        InsSupplierFragment endOfAccountFragment = new InsSupplierFragment();
+        InsSupplierFragment fragment = new InsSupplierFragment();
         Bundle args = new Bundle();
         args.putString("url", url);
-        endOfAccountFragment.setArguments(args);
-        return endOfAccountFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

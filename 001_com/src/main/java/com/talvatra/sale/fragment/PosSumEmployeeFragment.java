@@ -88,11 +88,11 @@ public class PosSumEmployeeFragment extends Fragment{
      */
     public static Fragment getInstance(String url)
     {
-        PosSumEmployeeFragment endOfAccountFragment = new PosSumEmployeeFragment();
+        PosSumEmployeeFragment fragment = new PosSumEmployeeFragment();
         Bundle args = new Bundle();
         args.putString("url", url);
-        endOfAccountFragment.setArguments(args);
-        return endOfAccountFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

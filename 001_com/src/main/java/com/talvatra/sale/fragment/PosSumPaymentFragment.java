@@ -85,11 +85,11 @@ public class PosSumPaymentFragment extends Fragment{
      */
     public static Fragment getInstance(String url)
     {
-        PosSumPaymentFragment endOfAccountFragment = new PosSumPaymentFragment();
+        PosSumPaymentFragment fragment = new PosSumPaymentFragment();
         Bundle args = new Bundle();
         args.putString("url", url);
-        endOfAccountFragment.setArguments(args);
-        return endOfAccountFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

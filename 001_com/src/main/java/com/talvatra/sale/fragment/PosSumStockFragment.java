@@ -91,11 +91,11 @@ public class PosSumStockFragment extends Fragment {
      * setPosDataSum is called.
      */
     public static Fragment getInstance(String url) {
-        PosSumStockFragment endOfAccountFragment = new PosSumStockFragment();
+        PosSumStockFragment fragment = new PosSumStockFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        endOfAccountFragment.setArguments(bundle);
-        return endOfAccountFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public class PosSumStockAdapter extends BaseAdapter {

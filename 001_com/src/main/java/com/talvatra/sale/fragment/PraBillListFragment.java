@@ -81,11 +81,11 @@ public class PraBillListFragment extends Fragment {
      * The url goes into the arguments bundle under "url"; nothing is loaded at this point.
      */
     public static Fragment getInstance(String url) {
-        PraBillListFragment endOfAccountFragment = new PraBillListFragment();
+        PraBillListFragment fragment = new PraBillListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        endOfAccountFragment.setArguments(bundle);
-        return endOfAccountFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public class PraBillListAdapter extends BaseAdapter {

@@ -83,11 +83,11 @@ public class PraGoodsFragment extends Fragment {
      * Stores the given string in the arguments bundle under "url".
      */
     public static Fragment getInstance(String url) {
-        PraGoodsFragment endOfAccountFragment = new PraGoodsFragment();
+        PraGoodsFragment fragment = new PraGoodsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        endOfAccountFragment.setArguments(bundle);
-        return endOfAccountFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public class PraGoodsAdapter extends BaseAdapter {

@@ -80,11 +80,11 @@ public class StcBillListFragment extends Fragment {
      * The url is kept in the arguments bundle under "url"; nothing is fetched here.
      */
     public static Fragment getInstance(String url) {
-        StcBillListFragment endOfAccountFragment = new StcBillListFragment();
+        StcBillListFragment fragment = new StcBillListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        endOfAccountFragment.setArguments(bundle);
-        return endOfAccountFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**

@@ -84,11 +84,11 @@ public class StcGoodsFragment extends Fragment {
      * after setInsDataSum.
      */
     public static Fragment getInstance(String url) {
-        StcGoodsFragment endOfAccountFragment = new StcGoodsFragment();
+        StcGoodsFragment fragment = new StcGoodsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        endOfAccountFragment.setArguments(bundle);
-        return endOfAccountFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public class StcGoodsAdapter extends BaseAdapter {

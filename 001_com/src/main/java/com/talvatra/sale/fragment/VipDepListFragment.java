@@ -87,11 +87,11 @@ public class VipDepListFragment extends Fragment {
      * re-creation.
      */
     public static Fragment getInstance(String url) {
-        VipDepListFragment pageVipRecordSumFragment = new VipDepListFragment();
+        VipDepListFragment fragment = new VipDepListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        pageVipRecordSumFragment.setArguments(bundle);
-        return pageVipRecordSumFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public class VipDepListAdapter extends BaseAdapter {

@@ -82,11 +82,11 @@ public class VipDepSumFragment extends Fragment {
      * Puts url into the arguments bundle under "url" so it is kept when the fragment is recreated.
      */
     public static Fragment getInstance(String url) {
-        VipDepSumFragment endOfAccountFragment = new VipDepSumFragment();
+        VipDepSumFragment fragment = new VipDepSumFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        endOfAccountFragment.setArguments(bundle);
-        return endOfAccountFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public class VipDepSumAdapter extends BaseAdapter {
