@@ -62,7 +62,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 	private TextView tv_line2;
 	private ViewPager viewPager;
 	private TextView tv_pageindex;
-	private StcDataRptPopup srcDataRptPopup;
+	private StcDataRptPopup stcDataRptPopup;
 	private ArrayList<TextView> tvMsgList;
 	private ArrayList<TextView> tvLineList;
 	private ArrayList<Fragment> fragmentLists;
@@ -183,16 +183,16 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 	}
 
 	private void showPopuWindow() {
-		srcDataRptPopup = new StcDataRptPopup(RptStcSumActivity.this,
+		stcDataRptPopup = new StcDataRptPopup(RptStcSumActivity.this,
 				sstardate, senddate);
 		// Halves the window opacity while the popup is open; the dismiss listener sets it back to
 		// 1 however the popup closes.
 		darkenBackground(0.5f);
-		srcDataRptPopup.setBackgroundDrawable(getResources().getDrawable(
+		stcDataRptPopup.setBackgroundDrawable(getResources().getDrawable(
 				android.R.color.transparent));
-		srcDataRptPopup.showAtLocation(getWindow().getDecorView(),
+		stcDataRptPopup.showAtLocation(getWindow().getDecorView(),
 				Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
-		srcDataRptPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+		stcDataRptPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
 				darkenBackground(1f);
@@ -201,16 +201,16 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 	}
 
 	public void getPopuWindowValues(View view) {
-		sstardate = srcDataRptPopup.getStarDate();
-		senddate = srcDataRptPopup.getEndDate();
-		sbillno = srcDataRptPopup.getBillNo();
-		String sSupplier = srcDataRptPopup.getSupplier();
+		sstardate = stcDataRptPopup.getStarDate();
+		senddate = stcDataRptPopup.getEndDate();
+		sbillno = stcDataRptPopup.getBillNo();
+		String sSupplier = stcDataRptPopup.getSupplier();
 		// The object id is cleared only when the supplier text is empty; otherwise the id chosen
 		// in onActivityResult is kept for the query.
 		if (sSupplier.isEmpty()) {
 			sobjectid = 0l;
 		}
-		srcDataRptPopup.dismiss();
+		stcDataRptPopup.dismiss();
 		// The filters are copied out of the popup before the query, so the request uses the values
 		// just confirmed.
 		mPageIndex = 0;//复位
@@ -218,7 +218,7 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 	}
 
 	public void onSetCancel(View view) {
-		srcDataRptPopup.dismiss();
+		stcDataRptPopup.dismiss();
 	}
 
 	/**
@@ -418,12 +418,12 @@ public class RptStcSumActivity extends BaseFragment implements View.OnClickListe
 		}		
 		switch(requestCode){
 			case 2006:				
-				// Keeps the id for the next query and shows the name in the popup. srcDataRptPopup
+				// Keeps the id for the next query and shows the name in the popup. stcDataRptPopup
 				// is created only in showPopuWindow, so this runs only after the popup has been
 				// opened.
 				BaseInfo baseInfo = (BaseInfo)data.getSerializableExtra("baseInfo");
 				sobjectid = baseInfo.getFItemID();
-				srcDataRptPopup.setObjecName(baseInfo.getFName());
+				stcDataRptPopup.setObjecName(baseInfo.getFName());
 				break;
 		}
 	}

@@ -178,8 +178,8 @@ public class MemberTimeGiveTask {
 				EventCenter.getInstance().post(result);
 
 				DaoSession daoSession = BaseApplication.getInstance().getDaoSession();
-				MemberTimeGiveDao memberTimeDao = daoSession.getMemberTimeGiveDao();
-				memberTimeDao.insertOrReplaceInTx(list);// 批量插入或者替换数据记录
+				MemberTimeGiveDao memberTimeGiveDao = daoSession.getMemberTimeGiveDao();
+				memberTimeGiveDao.insertOrReplaceInTx(list);// 批量插入或者替换数据记录
 
 				// The last-time is saved after the transactional insert, so a failed insert leaves
 				// the previous sync point in place.

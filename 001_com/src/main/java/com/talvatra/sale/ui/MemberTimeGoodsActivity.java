@@ -124,8 +124,8 @@ public class MemberTimeGoodsActivity extends BaseActivity {
         paramMap.put("FDataType", 4);
         paramMap.put("FEntryID", 0);
         String mDataJson = gson.toJson(paramMap);
-        MemberTimeGoodsTask memberTimeTask = new MemberTimeGoodsTask(mDataJson);
-        memberTimeTask.execute();
+        MemberTimeGoodsTask memberTimeGoodsTask = new MemberTimeGoodsTask(mDataJson);
+        memberTimeGoodsTask.execute();
 
     }
 

@@ -79,8 +79,8 @@ public class CommonUtil
     // Returns a counter per name that never resets. An existing row is incremented and saved, and
     // a missing row is created holding 1, so the first call returns 1 and the next returns 2.
     DaoSession daoSession = BaseApplication.getInstance().getDaoSession();
-    SysAutoNoDao sysautoidDao = daoSession.getSysAutoNoDao();
-    QueryBuilder<SysAutoNo> qbAutoID = sysautoidDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
+    SysAutoNoDao sysAutoNoDao = daoSession.getSysAutoNoDao();
+    QueryBuilder<SysAutoNo> qbAutoID = sysAutoNoDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
     Long mLastID = new Long(1);
     List<SysAutoNo> autoidList = qbAutoID.list();
     if(autoidList.size()>0){
@@ -89,7 +89,7 @@ public class CommonUtil
       mRow.setFLastID(mLastID);
       // Sets FUseFlag to 1, the state getBillNo treats as an already used number.
       mRow.setFUseFlag(1);
-      sysautoidDao.update(mRow);
+      sysAutoNoDao.update(mRow);
     }
     else {
       SysAutoNo mRow = new SysAutoNo();
@@ -99,7 +99,7 @@ public class CommonUtil
       mRow.setFUseFlag(1);
       List<SysAutoNo> newList = new ArrayList<>();
       newList.add(mRow);
-      sysautoidDao.insertOrReplaceInTx(newList);
+      sysAutoNoDao.insertOrReplaceInTx(newList);
     }
     return mLastID;
   }
@@ -142,8 +142,8 @@ public class CommonUtil
     // Returns the row for sName, or creates and saves one with FLastID and FDateID at 0, so
     // callers can read 0 as never updated; either way a row exists afterwards.
     DaoSession daoSession = BaseApplication.getInstance().getDaoSession();
-    SysAutoNoDao sysautoidDao = daoSession.getSysAutoNoDao();
-    QueryBuilder<SysAutoNo> qbAutoID = sysautoidDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
+    SysAutoNoDao sysAutoNoDao = daoSession.getSysAutoNoDao();
+    QueryBuilder<SysAutoNo> qbAutoID = sysAutoNoDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
     List<SysAutoNo> autoidList = qbAutoID.list();
     if(autoidList.size()>0){
       return autoidList.get(0);
@@ -156,7 +156,7 @@ public class CommonUtil
       mRow.setFUseFlag(1);
       List<SysAutoNo> newList = new ArrayList<>();
       newList.add(mRow);
-      sysautoidDao.insertOrReplaceInTx(newList);
+      sysAutoNoDao.insertOrReplaceInTx(newList);
       return mRow;
     }
   }
@@ -168,15 +168,15 @@ public class CommonUtil
     // Writes the same time into both FLastID and FDateID and inserts the row when it is absent;
     // the result is always true.
     DaoSession daoSession = BaseApplication.getInstance().getDaoSession();
-    SysAutoNoDao sysautoidDao = daoSession.getSysAutoNoDao();
-    QueryBuilder<SysAutoNo> qbAutoID = sysautoidDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
+    SysAutoNoDao sysAutoNoDao = daoSession.getSysAutoNoDao();
+    QueryBuilder<SysAutoNo> qbAutoID = sysAutoNoDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
     List<SysAutoNo> autoidList = qbAutoID.list();
     if(autoidList.size()>0){
       Log.e("数据同步mLastTime1",sName+":"+mLastTime);
       SysAutoNo mRow = autoidList.get(0);
       mRow.setFLastID(mLastTime);
       mRow.setFDateID(mLastTime);
-      sysautoidDao.update(mRow);
+      sysAutoNoDao.update(mRow);
     }
     else{
       Log.e("数据同步mLastTime2",sName+":"+mLastTime);
@@ -187,7 +187,7 @@ public class CommonUtil
       mRow.setFUseFlag(1);
       List<SysAutoNo> newList = new ArrayList<>();
       newList.add(mRow);
-      sysautoidDao.insertOrReplaceInTx(newList);
+      sysAutoNoDao.insertOrReplaceInTx(newList);
     }
     return true;
   }
@@ -201,8 +201,8 @@ public class CommonUtil
     // gives the date digits then 00008.
     Long mDateValue = getDateID();
     DaoSession daoSession = BaseApplication.getInstance().getDaoSession();
-    SysAutoNoDao sysautoidDao = daoSession.getSysAutoNoDao();
-    QueryBuilder<SysAutoNo> qbAutoID = sysautoidDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
+    SysAutoNoDao sysAutoNoDao = daoSession.getSysAutoNoDao();
+    QueryBuilder<SysAutoNo> qbAutoID = sysAutoNoDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
     Long mLastID = new Long(1);
     List<SysAutoNo> autoidList = qbAutoID.list();
     if(autoidList.size()>0){
@@ -221,7 +221,7 @@ public class CommonUtil
       mRow.setFDateID(mDateValue);
       // Flag 0 keeps the issued number pending until setBillNoUse is called.
       mRow.setFUseFlag(0);
-      sysautoidDao.update(mRow);
+      sysAutoNoDao.update(mRow);
     }
     else {
       SysAutoNo mRow = new SysAutoNo();
@@ -231,7 +231,7 @@ public class CommonUtil
       mRow.setFUseFlag(0);
       List<SysAutoNo> newList = new ArrayList<>();
       newList.add(mRow);
-      sysautoidDao.insertOrReplaceInTx(newList);
+      sysAutoNoDao.insertOrReplaceInTx(newList);
     }
     // A counter above 99999 gets no padding and simply makes the number longer.
     String mBillNo = mDateValue.toString()+addZeroForNum(mLastID.toString(),5);
@@ -246,14 +246,14 @@ public class CommonUtil
         // getBillNo keeps returning the same number. A missing row is created with counter 1
         // already marked used.
         DaoSession daoSession = BaseApplication.getInstance().getDaoSession();
-        SysAutoNoDao sysautoidDao = daoSession.getSysAutoNoDao();
-        QueryBuilder<SysAutoNo> qbAutoID = sysautoidDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
+        SysAutoNoDao sysAutoNoDao = daoSession.getSysAutoNoDao();
+        QueryBuilder<SysAutoNo> qbAutoID = sysAutoNoDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
         Long mLastID = new Long(1);
         List<SysAutoNo> autoidList = qbAutoID.list();
         if(autoidList.size()>0) {
             SysAutoNo mRow = autoidList.get(0);
             mRow.setFUseFlag(1);
-            sysautoidDao.update(mRow);
+            sysAutoNoDao.update(mRow);
         }
         else {
           SysAutoNo mRow = new SysAutoNo();
@@ -263,7 +263,7 @@ public class CommonUtil
           mRow.setFUseFlag(1);
           List<SysAutoNo> newList = new ArrayList<>();
           newList.add(mRow);
-          sysautoidDao.insertOrReplaceInTx(newList);
+          sysAutoNoDao.insertOrReplaceInTx(newList);
         }
     }
   /**

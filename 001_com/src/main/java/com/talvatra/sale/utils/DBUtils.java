@@ -46,8 +46,8 @@ public class DBUtils
     String sName = "DataCleaning";
     Long mDateValue = CommonUtil.getDateID();
     DaoSession daoSession = BaseApplication.getInstance().getDaoSession();
-    SysAutoNoDao sysautoidDao = daoSession.getSysAutoNoDao();
-    QueryBuilder<SysAutoNo> qbAutoID = sysautoidDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
+    SysAutoNoDao sysAutoNoDao = daoSession.getSysAutoNoDao();
+    QueryBuilder<SysAutoNo> qbAutoID = sysAutoNoDao.queryBuilder().where(SysAutoNoDao.Properties.FName.eq(sName));
     List<SysAutoNo> autoidList = qbAutoID.list();
     // The purge runs once a day, on the first call after the stored date; the first call just
     // creates the row with today's date and purges nothing.
@@ -56,7 +56,7 @@ public class DBUtils
       if(!mRow.getFDateID().equals(mDateValue)) {
         //当前操作日期
         mRow.setFDateID(mDateValue);
-        sysautoidDao.update(mRow);
+        sysAutoNoDao.update(mRow);
         setDataCleaningExe();
       }
     }
@@ -68,7 +68,7 @@ public class DBUtils
       mRow.setFUseFlag(0);
       List<SysAutoNo> newList = new ArrayList<>();
       newList.add(mRow);
-      sysautoidDao.insertOrReplaceInTx(newList);
+      sysAutoNoDao.insertOrReplaceInTx(newList);
     }
   }
   /**
