@@ -57,11 +57,11 @@ public class PhotoHandler {
      * @return 总是返回 true
      */
     public Boolean setMatchingAI(String picturePath) {
-        // If the path is not a regular file, getStringMd5 returns null. That null is stored as
+        // If the path is not a regular file, getFileMd5 returns null. That null is stored as
         // image_md51 and appended as the text "null" when the hashes are joined. The method
         // returns true in every case.
         File file = new File(picturePath);
-        Constants.paraAI.image_md51 = getStringMd5(file);
+        Constants.paraAI.image_md51 = getFileMd5(file);
         List<String> md5s = new ArrayList<>();
         md5s.add(Constants.paraAI.image_md51);
         handleFileForResult("0", md5s, "100", file.getPath());
@@ -137,7 +137,7 @@ public class PhotoHandler {
     /**
      * 获得文件的MD5，文件不存在或读取失败时返回 null
      */
-    public String getStringMd5(File file ) {
+    public String getFileMd5(File file ) {
 
         // Directories and missing paths return null before any reading starts.
         if(!file.isFile()) {
@@ -204,8 +204,8 @@ public class PhotoHandler {
         String Photo_Name = "img_ai_camera.jpg";
         String filename = ImageUtil.getPath()+"/"+Photo_Name;
         File file = new File(filename);
-        String image_md51 = getStringMd5(file);
-        String image_md52 = getStringMd5(file);
+        String image_md51 = getFileMd5(file);
+        String image_md52 = getFileMd5(file);
         String[] myStrings = {image_md51,image_md52};
         map.put("image_md5s", myStrings);
         String s = gson.toJson(map);
