@@ -688,7 +688,7 @@ public class AtBitmap implements IAtBitmap
 		}
 
 		// 创建画布，并画上文字
-		Bitmap textBitmap = getNewBitmap((int) Math.round((float) Math.ceil(boxWidth)), (int) Math.round((float) Math.ceil(boxHeight)), Bitmap.Config.ARGB_8888, Color.TRANSPARENT);
+		Bitmap textBitmap = getNewBitmap(Math.round((float) Math.ceil(boxWidth)), Math.round((float) Math.ceil(boxHeight)), Bitmap.Config.ARGB_8888, Color.TRANSPARENT);
 		Canvas tempCanvas = new Canvas(textBitmap);
 		// 初始化绘制文字的坐标原点
 		float x_textBitmap = 0;
@@ -839,7 +839,7 @@ public class AtBitmap implements IAtBitmap
 		helper.setBackgroundColor(true);
 		// Sizes round up to whole pixels, e.g. an item of 319.7 x 160 px with a 24 px caption asks
 		// the encoder for 320 x 136.
-		Bitmap bitmap1DBarcode = helper.encodeAsBitmap((int) Math.round((float) Math.ceil(itemWidth)), (int) Math.round((float) Math.ceil(itemHeight - f_textHeight)));
+		Bitmap bitmap1DBarcode = helper.encodeAsBitmap(Math.round((float) Math.ceil(itemWidth)), Math.round((float) Math.ceil(itemHeight - f_textHeight)));
 		if (bitmap1DBarcode == null)
 		{
 			return 2;
@@ -1300,7 +1300,7 @@ public class AtBitmap implements IAtBitmap
 		}
 		// Target sizes round up, e.g. 99.2 px becomes 100; filtering is off, so scaled pixels keep
 		// hard edges.
-		Bitmap resBmp = Bitmap.createScaledBitmap(bitmapData, (int) Math.round((float) Math.ceil(itemWidth)), (int) Math.round((float) Math.ceil(itemHeight)), false); // 根据要求调整图片大小
+		Bitmap resBmp = Bitmap.createScaledBitmap(bitmapData, Math.round((float) Math.ceil(itemWidth)), Math.round((float) Math.ceil(itemHeight)), false); // 根据要求调整图片大小
 
 		if (resBmp == null || resBmp.getWidth() <= 0 || resBmp.getHeight() <= 0)
 		{
@@ -1838,7 +1838,7 @@ public class AtBitmap implements IAtBitmap
 		}
 
 		// 创建画布，并画上文字
-		Bitmap textBitmap = getNewBitmap((int) Math.round((float) Math.ceil(boxWidth)), (int) Math.round((float) Math.ceil(boxHeight)), Bitmap.Config.ARGB_8888, Color.TRANSPARENT);
+		Bitmap textBitmap = getNewBitmap(Math.round((float) Math.ceil(boxWidth)), Math.round((float) Math.ceil(boxHeight)), Bitmap.Config.ARGB_8888, Color.TRANSPARENT);
 		Canvas tempCanvas = new Canvas(textBitmap);
 		// 初始化绘制文字的坐标原点
 		float x_textBitmap = 0;
@@ -2288,7 +2288,7 @@ public class AtBitmap implements IAtBitmap
 		EncodeHelper helper = new EncodeHelper(strData);
 		helper.setBarcodeFormat(formatName);
 		helper.setBackgroundColor(true);
-		Bitmap bitmap2DBarcode = helper.encodeAsBitmap((int) Math.round((float) Math.ceil(itemWidth)), (int) Math.round((float) Math.ceil(itemHeight)));
+		Bitmap bitmap2DBarcode = helper.encodeAsBitmap(Math.round((float) Math.ceil(itemWidth)), Math.round((float) Math.ceil(itemHeight)));
 		if (bitmap2DBarcode == null)
 		{
 			return 2;
@@ -2704,7 +2704,7 @@ public class AtBitmap implements IAtBitmap
 	private int unitChange_IndataOut(float data)
 	{
 		// 默认单位，是0.01mm
-		return scaleUnit == 1 ? (int) Math.round((float) Math.ceil(data / pixelsPerMM * 100.0f)) : (int) Math.round((float) Math.ceil(data));
+		return scaleUnit == 1 ? Math.round((float) Math.ceil(data / pixelsPerMM * 100.0f)) : Math.round((float) Math.ceil(data));
 	}
 
 	/**

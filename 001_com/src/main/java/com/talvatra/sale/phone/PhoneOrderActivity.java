@@ -934,7 +934,7 @@ public class PhoneOrderActivity extends BaseActivity {
         scanInfo.setFMinDiscount(gRow.getFLowestDis());
 
         scanInfo.setFPOSType(1);
-        scanInfo.setFDataType((int) mDataType);
+        scanInfo.setFDataType(mDataType);
 
         scanInfo.setFPromType(1);
         scanInfo.setFLastQty(0.0);

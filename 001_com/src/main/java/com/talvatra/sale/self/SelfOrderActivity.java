@@ -1064,7 +1064,7 @@ public class SelfOrderActivity extends BaseActivity {
                     hideLoadingDialog();
                     // Replies 9901 and 9902 close the loading dialog and show msg.obj as an error
                     // message.
-                    String mstr = (String) msg.obj.toString();
+                    String mstr = msg.obj.toString();
                     CommonUtil.showMessage(SelfOrderActivity.this,"错误",mstr);
                   }
                 break;

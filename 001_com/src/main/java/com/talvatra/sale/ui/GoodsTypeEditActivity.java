@@ -77,7 +77,7 @@ public class GoodsTypeEditActivity extends BaseIMActivity{
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				mItemType=(int)position;
+				mItemType=position;
 			}
 
 			@Override

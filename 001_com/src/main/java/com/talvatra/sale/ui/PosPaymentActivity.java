@@ -519,7 +519,7 @@ public class PosPaymentActivity extends BaseActivity {
                 return;
             }
             // The typed value is rounded to 4 decimal places before it updates any total.
-            payamount = (Double) ArithUtils.round(ArithUtils.ConvertToDouble(sPayAmount), 4);//支付金额
+            payamount = ArithUtils.round(ArithUtils.ConvertToDouble(sPayAmount), 4);//支付金额
             mAmount = payamount;//能冲减的金额
             // Cash adds the full tendered amount to mCashPayAmt, not the capped amount. A
             // stored-value tender sets isMemberPay, which later sends the bill to the server.

@@ -399,7 +399,7 @@ public class ConvertorUtil {
 	
 	public static String GenerateBatchNo(Object tmp){
 		if(tmp==null){return null;}
-		String tmpStr = (String)tmp.toString().substring(0,tmp.toString().indexOf("."));
+		String tmpStr = tmp.toString().substring(0,tmp.toString().indexOf("."));
 		return tmpStr.replaceAll("_", "");
 	}
 	
