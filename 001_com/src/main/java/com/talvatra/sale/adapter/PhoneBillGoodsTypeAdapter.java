@@ -57,8 +57,7 @@ public class PhoneBillGoodsTypeAdapter extends BaseAdapter {
     
     //得到当前选择的项明细
     public Category getCurrentItem(){    	
-    	Category t = mList.get(index);
-    	return t;
+    	return mList.get(index);
     }	
 	
     //清空列表

@@ -51,8 +51,7 @@ public class PosBillDetailAdapter extends BaseAdapter {
     public ScanInfo getCurrentItem(){    	
     	// Throws IndexOutOfBoundsException on an empty list, including right after cleanList, or
     	// when index is past the end.
-    	ScanInfo t = mList.get(index);
-    	return t;
+    	return mList.get(index);
     }	
 	
     //清空列表

@@ -50,8 +50,7 @@ public class PosBillMasterAdapter extends BaseAdapter {
     //得到当前选择的项明细
     public PosMaster getCurrentItem(){    	
     	// Fails with IndexOutOfBoundsException if the list is empty or shorter than index.
-    	PosMaster t = mList.get(index);
-    	return t;
+    	return mList.get(index);
     }	
 	
     //清空列表

@@ -62,8 +62,7 @@ public class BillDataTask {
      * outHandler.
      */
     public Boolean execute() {
-        boolean re=freshNetData();
-        return re;
+        return freshNetData();
     }
 
     private Handler mHandler = new Handler() {

@@ -68,8 +68,7 @@ public class BillOrderTask {
      * Returns as soon as the thread starts; the reply comes asynchronously through mHandler.
      */
     public Boolean execute() {
-        boolean re = freshNetData();
-        return re;
+        return freshNetData();
     }
 
     private Handler mHandler = new Handler() {

@@ -76,8 +76,7 @@ public class GoodsInfoTask {
      * True only means the background thread was started.
      */
     public Boolean execute() {
-        boolean re=freshNetData();
-        return re;
+        return freshNetData();
     }
 
     private Handler mHandler = new Handler() {

@@ -234,8 +234,7 @@ public class CommonUtil
       sysAutoNoDao.insertOrReplaceInTx(newList);
     }
     // A counter above 99999 gets no padding and simply makes the number longer.
-    String mBillNo = mDateValue.toString()+addZeroForNum(mLastID.toString(),5);
-    return mBillNo;
+    return mDateValue.toString()+addZeroForNum(mLastID.toString(),5);
   }
     /**
      * 数据的 的自定义处理过程,开始编辑生成一个连续的主键id
@@ -290,8 +289,7 @@ public class CommonUtil
     rightNow.setTime(date);
     rightNow.add(Calendar.DAY_OF_YEAR,sSubDates);
     Date dt1=rightNow.getTime();
-    String reStr = sdf.format(dt1);
-    return reStr;
+    return sdf.format(dt1);
   }
   /**
    * 获取当前日期

@@ -527,8 +527,7 @@ public class PosOrderUtil {
             return goods;
         } else {
             // If the query returns several rows with FItemID 1, the first in list order is used.
-            Goods gRow = mGoodslist.get(0);
-            return gRow;
+            return mGoodslist.get(0);
         }
     }
 

@@ -190,7 +190,6 @@ public class BaseClientV3
 
       if ((res != null) && (res.length() >= 1))
       {
-        PayMentListsVo vo = pv;
         pv = (PayMentListsVo)PayMentListsVo.unmarshalObject(res, 
           PayMentListsVo.class);
       }

@@ -545,7 +545,6 @@ public class EBillClient_v2 {
             if (res == null || res.length() < 1) {
                 return pv;
             }
-            PayMentListsVo vo = pv;
             pv = (PayMentListsVo) PayMentListsVo.unmarshalObject(res, PayMentListsVo.class);
             
         } catch (Exception e) {

@@ -8,8 +8,7 @@ public class ObjectJsonUtil {
 		
 		ObjectMapper mapper = new ObjectMapper();
 		mapper.registerSubtypes(clazz);
-		T reply = mapper.readValue(convertStr, clazz);
-		return reply;
+		return mapper.readValue(convertStr, clazz);
 		
 	}
 	
