@@ -877,7 +877,7 @@ public class AtBitmap implements IAtBitmap
 	{
 		// The default caption height is 3 mm: 3 * pixelsPerMM converted back to caller units, e.g.
 		// ceil(23.98) = 24 when scaleUnit is 0 at 203 dpi.
-		return draw1DBarcode(strData, 60, xPos, yPos, width, height, unitChange_IndataOut(3 * pixelsPerMM));
+		return draw1DBarcode(strData, EncodeHelper.BARCODE_CODE128, xPos, yPos, width, height, unitChange_IndataOut(3 * pixelsPerMM));
 	}
 
 	/**

@@ -160,7 +160,7 @@ public class AdjPointDetailTask {
                     if (infomsg.getFpageindex() == 0) {
                         Result rst = new Result();
                         rst.setMsg("会员积分调整");
-                        rst.setCode("SQL_SYN_MEMBER");
+                        rst.setCode(SynTask.SQL_SYN_MEMBER);
                         rst.setTotalsize(ftotalcount);
                         rst.setPagesize(infomsg.getFPageSize());
                         rst.setTransferredBytes(iPageIndex);

@@ -158,7 +158,7 @@ public class AdjPriceDetailTask {
                     if (infomsg.getFpageindex() == 0) {
                         Result rst = new Result();
                         rst.setMsg("商品调价单");
-                        rst.setCode("SQL_SYN_MEMBER");
+                        rst.setCode(SynTask.SQL_SYN_MEMBER);
                         rst.setTotalsize(ftotalcount);
                         rst.setPagesize(infomsg.getFPageSize());
                         rst.setTransferredBytes(iPageIndex);

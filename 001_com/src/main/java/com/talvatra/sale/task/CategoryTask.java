@@ -143,7 +143,7 @@ public class CategoryTask {
                         if (outHandler == null) {
                             Result result = new Result();
                             result.setMsg("商品分类");
-                            result.setCode("SQL_SYN_BASEDATA");
+                            result.setCode(SynTask.SQL_SYN_BASEDATA);
                             result.setSuccess(true);
                             EventCenter.getInstance().post(result);
                             return;
@@ -153,7 +153,7 @@ public class CategoryTask {
                         ftotalcount = infomsg.getFRowCount();
                         Result result = new Result();
                         result.setMsg("商品分类");
-                        result.setCode("SQL_SYN_BASEDATA");
+                        result.setCode(SynTask.SQL_SYN_BASEDATA);
                         result.setTotalsize(ftotalcount);
                         result.setPagesize(infomsg.getFPageSize());
                         result.setTransferredBytes(0);
@@ -216,7 +216,7 @@ public class CategoryTask {
     protected void onPostExecute(Boolean success) {
         if (success) {
             Result result = new Result();// 通知时间的处理
-            result.setCode("SQL_SYN_BASEDATA");
+            result.setCode(SynTask.SQL_SYN_BASEDATA);
             result.setSuccess(success);
             EventCenter.getInstance().post(result);
         } else {

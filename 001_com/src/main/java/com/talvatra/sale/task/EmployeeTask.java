@@ -141,7 +141,7 @@ public class EmployeeTask {
                         // saved, so the marker stays where it was.
                         if (outHandler == null) {
                             Result result = new Result();
-                            result.setCode("SQL_SYN_BASEDATA");
+                            result.setCode(SynTask.SQL_SYN_BASEDATA);
                             result.setSuccess(true);
                             EventCenter.getInstance().post(result);
                             return;
@@ -151,7 +151,7 @@ public class EmployeeTask {
                         ftotalcount=infomsg.getFRowCount();
                         Result result = new Result();
                         result.setMsg("导购员列");
-                        result.setCode("SQL_SYN_BASEDATA");
+                        result.setCode(SynTask.SQL_SYN_BASEDATA);
                         result.setTotalsize(ftotalcount);
                         result.setPagesize(infomsg.getFPageSize());
                         result.setTransferredBytes(0);
@@ -213,7 +213,7 @@ public class EmployeeTask {
     protected void onPostExecute(Boolean success) {
         if (success) {
             Result result = new Result();// 通知时间的处理
-            result.setCode("SQL_SYN_BASEDATA");
+            result.setCode(SynTask.SQL_SYN_BASEDATA);
             result.setSuccess(success);
             EventCenter.getInstance().post(result);
         } else {

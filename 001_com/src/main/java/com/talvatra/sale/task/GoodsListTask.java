@@ -118,7 +118,7 @@ public class GoodsListTask {
                     if (infomsg.getFpageindex() == 0) {
                         Result result = new Result();
                         result.setMsg("商品资料");
-                        result.setCode("SQL_SYN_GOODS");
+                        result.setCode(SynTask.SQL_SYN_GOODS);
                         result.setTotalsize(ftotalcount);
                         result.setPagesize(infomsg.getFPageSize());
                         result.setTransferredBytes(1);

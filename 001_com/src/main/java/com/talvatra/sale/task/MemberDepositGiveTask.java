@@ -152,7 +152,7 @@ public class MemberDepositGiveTask {
 						// and with the row count after it, so FRowCount 150 gives 0 and then 150.
 						Result result=new Result();
 						result.setMsg("会员充值规则");
-						result.setCode("SQL_SYN_USER");
+						result.setCode(SynTask.SQL_SYN_USER);
 						result.setTotalsize(ftotalcount);
 						result.setPagesize(infomsg.getFPageSize());
 						result.setTransferredBytes(0);

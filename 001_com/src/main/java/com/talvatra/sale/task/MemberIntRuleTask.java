@@ -118,7 +118,7 @@ public class MemberIntRuleTask {
 		if (success) {
 			// 把更新结果传给UI主线程
 			Result result = new Result();
-			result.setCode("SQL_SYN_BASEDATA");
+			result.setCode(SynTask.SQL_SYN_BASEDATA);
 			result.setSuccess(success);
 			EventCenter.getInstance().post(result);
 		} else {
@@ -151,7 +151,7 @@ public class MemberIntRuleTask {
 						// and with FRowCount after it, so 80 rows gives 0 and then 80.
 						Result result=new Result();
 						result.setMsg("会员积分规则");
-						result.setCode("SQL_SYN_BASEDATA");
+						result.setCode(SynTask.SQL_SYN_BASEDATA);
 						result.setTotalsize(ftotalcount);
 						result.setPagesize(infomsg.getFPageSize());
 						result.setTransferredBytes(0);

@@ -188,7 +188,7 @@ public class MemberTask {
 					Result result = new Result();
 
 					result.setMsg("会员资料");
-					result.setCode("SQL_SYN_MEMBER");
+					result.setCode(SynTask.SQL_SYN_MEMBER);
 					result.setTotalsize(ftotalcount);// 记录总数
 					result.setPagesize(infomsg.getFPageSize());// 每页多少个
 					result.setTransferredBytes(1);

@@ -169,7 +169,7 @@ public class MemberTimeGiveTask {
 				// 发送一个事件
 				Result result = new Result();
 				result.setMsg("会员次卡赠送");
-				result.setCode("SQL_SYN_USER");
+				result.setCode(SynTask.SQL_SYN_USER);
 				result.setTotalsize(ftotalcount);// 记录总数
 				result.setPagesize(infomsg.getFPageSize());// 每页多少个
 				// The first Result reports 0 transferred and the second reports the full row

@@ -87,7 +87,7 @@ public class UserRightTask {
 						ftotalcount = infomsg.getFRowCount();
 						Result result = new Result();
 						result.setMsg("用户权限");
-						result.setCode("SQL_SYN_USER");
+						result.setCode(SynTask.SQL_SYN_USER);
 						result.setTotalsize(ftotalcount);
 						result.setPagesize(infomsg.getFPageSize());
 						result.setTransferredBytes(0);

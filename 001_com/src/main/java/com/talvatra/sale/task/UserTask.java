@@ -93,7 +93,7 @@ public class UserTask {
 						ftotalcount = infomsg.getFRowCount();
 						Result result = new Result();
 						result.setMsg("用户资料");
-						result.setCode("SQL_SYN_USER");
+						result.setCode(SynTask.SQL_SYN_USER);
 						result.setTotalsize(ftotalcount);
 						result.setPagesize(infomsg.getFPageSize());
 						result.setTransferredBytes(0);

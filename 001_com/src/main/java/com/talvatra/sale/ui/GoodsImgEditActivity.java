@@ -312,7 +312,7 @@ public class GoodsImgEditActivity extends BaseActivity {
             // how onActivityResult routes the reply.
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, STORAGE_PERMISSON);
         } catch (Exception ex) {
             Log.i("上传图片F:",ex.getMessage());
         }
@@ -334,7 +334,7 @@ public class GoodsImgEditActivity extends BaseActivity {
          // result Intent.
          intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mPath)));   //保存图片的路径
          intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-         startActivityForResult(intent, 3);   //调用系统相机，此处requestCode为3
+         startActivityForResult(intent, CAMERA_PERMISSON);   //调用系统相机，此处requestCode为3
         } catch (Exception ex) {
             Log.i("上传图片C:",ex.getMessage());
         }
@@ -346,7 +346,7 @@ public class GoodsImgEditActivity extends BaseActivity {
             ActivityCompat.requestPermissions(GoodsImgEditActivity.this, new String[]{permisson}, requestCode);
         } else {
             switch (requestCode) {
-                case 1:
+                case STORAGE_PERMISSON:
                     getImgByDisk();
                     break;
                 case CAMERA_PERMISSON:

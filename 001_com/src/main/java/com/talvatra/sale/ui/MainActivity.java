@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements MainMenuListFragment.I
                             // The SQL_SYN_FINISHED code ends the sync and closes the dialog. Any
                             // other result updates the dialog only when getTotalsize is positive,
                             // so a total of zero is ignored.
-                            if ("SQL_SYN_FINISHED".equals(result.getCode())) {
+                            if (SynTask.SQL_SYN_FINISHED.equals(result.getCode())) {
                                 mSynDialog.dismiss();
                             } else if (result.getTotalsize() > 0) {
 
