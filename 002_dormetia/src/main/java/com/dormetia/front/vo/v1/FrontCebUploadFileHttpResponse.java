@@ -87,9 +87,9 @@ public class FrontCebUploadFileHttpResponse extends FrontHttpResponse<FrontCebUp
 		int PRIME = 59;
 		int result = 1;
 		Object $lt_picutres_url = this.getLt_picutres_url();
-		result = result * 59 + ($lt_picutres_url == null ? 43 : $lt_picutres_url.hashCode());
+		result = result * PRIME + ($lt_picutres_url == null ? 43 : $lt_picutres_url.hashCode());
 		Object $wft_picutres_url = this.getWft_picutres_url();
-		result = result * 59 + ($wft_picutres_url == null ? 43 : $wft_picutres_url.hashCode());
+		result = result * PRIME + ($wft_picutres_url == null ? 43 : $wft_picutres_url.hashCode());
 		return result;
 	}
 

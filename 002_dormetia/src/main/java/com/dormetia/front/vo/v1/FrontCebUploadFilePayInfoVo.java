@@ -74,9 +74,9 @@ public class FrontCebUploadFilePayInfoVo {
 		int PRIME = 59;
 		int result = 1;
 		Object $picType = this.getPicType();
-		result = result * 59 + ($picType == null ? 43 : $picType.hashCode());
+		result = result * PRIME + ($picType == null ? 43 : $picType.hashCode());
 		Object $picFile = this.getPicFile();
-		result = result * 59 + ($picFile == null ? 43 : $picFile.hashCode());
+		result = result * PRIME + ($picFile == null ? 43 : $picFile.hashCode());
 		return result;
 	}
 

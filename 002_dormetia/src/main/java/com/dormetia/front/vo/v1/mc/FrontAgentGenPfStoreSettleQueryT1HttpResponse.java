@@ -55,9 +55,9 @@ public class FrontAgentGenPfStoreSettleQueryT1HttpResponse extends FrontAgentApp
 	public int hashCode() {
 		int PRIME = 59;
                 int result = 1;
-                Object $storeNo = getStoreNo(); result = result * 59 + ($storeNo == null ? 43 : $storeNo.hashCode());
-                Object $totalCount = getTotalCount(); result = result * 59 + ($totalCount == null ? 43 : $totalCount.hashCode());
-                Object $mcDetails = getMcDetails(); result = result * 59 + ($mcDetails == null ? 43 : $mcDetails.hashCode());
+                Object $storeNo = getStoreNo(); result = result * PRIME + ($storeNo == null ? 43 : $storeNo.hashCode());
+                Object $totalCount = getTotalCount(); result = result * PRIME + ($totalCount == null ? 43 : $totalCount.hashCode());
+                Object $mcDetails = getMcDetails(); result = result * PRIME + ($mcDetails == null ? 43 : $mcDetails.hashCode());
                 return result;
 	}
 	public String toString() {

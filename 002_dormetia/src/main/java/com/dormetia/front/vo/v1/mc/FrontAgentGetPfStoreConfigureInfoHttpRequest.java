@@ -41,8 +41,8 @@ public class FrontAgentGetPfStoreConfigureInfoHttpRequest extends FrontAgentAppH
 	public int hashCode() {
 		int PRIME = 59;
                 int result = 1;
-                Object $out_trade_no = getOut_trade_no(); result = result * 59 + ($out_trade_no == null ? 43 : $out_trade_no.hashCode());
-                Object $store_no = getStore_no(); result = result * 59 + ($store_no == null ? 43 : $store_no.hashCode());
+                Object $out_trade_no = getOut_trade_no(); result = result * PRIME + ($out_trade_no == null ? 43 : $out_trade_no.hashCode());
+                Object $store_no = getStore_no(); result = result * PRIME + ($store_no == null ? 43 : $store_no.hashCode());
                 return result;
 	}
 	public String toString() {

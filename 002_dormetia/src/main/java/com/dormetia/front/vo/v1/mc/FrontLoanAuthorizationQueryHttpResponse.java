@@ -36,7 +36,7 @@ public class FrontLoanAuthorizationQueryHttpResponse extends FrontAgentAppHttpRe
 	public int hashCode() {
 		int PRIME = 59;
                 int result = 1;
-                Object $authStatus = getAuthStatus(); result = result * 59 + ($authStatus == null ? 43 : $authStatus.hashCode());
+                Object $authStatus = getAuthStatus(); result = result * PRIME + ($authStatus == null ? 43 : $authStatus.hashCode());
                 return result;
 	}
 	public String toString() {

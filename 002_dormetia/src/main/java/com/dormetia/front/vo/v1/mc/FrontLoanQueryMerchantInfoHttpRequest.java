@@ -41,8 +41,8 @@ public class FrontLoanQueryMerchantInfoHttpRequest extends FrontAgentAppHttpRequ
 	public int hashCode() {
 		int PRIME = 59;
                 int result = 1;
-                Object $merchantCode = getMerchantCode(); result = result * 59 + ($merchantCode == null ? 43 : $merchantCode.hashCode());
-                Object $storeCode = getStoreCode(); result = result * 59 + ($storeCode == null ? 43 : $storeCode.hashCode());
+                Object $merchantCode = getMerchantCode(); result = result * PRIME + ($merchantCode == null ? 43 : $merchantCode.hashCode());
+                Object $storeCode = getStoreCode(); result = result * PRIME + ($storeCode == null ? 43 : $storeCode.hashCode());
                 return result;
 	}
 	public String toString() {

@@ -37,7 +37,7 @@ public class FrontLoanQueryMerchantInfoHttpResponse extends FrontAgentAppHttpRes
 	public int hashCode() {
 		int PRIME = 59;
                 int result = 1;
-                Object $mcDetails = getMcDetails(); result = result * 59 + ($mcDetails == null ? 43 : $mcDetails.hashCode());
+                Object $mcDetails = getMcDetails(); result = result * PRIME + ($mcDetails == null ? 43 : $mcDetails.hashCode());
                 return result;
 	}
 	public String toString() {

@@ -47,7 +47,7 @@ public class FrontAgentAppAddCebHttpResponse extends FrontAgentAppHttpResponse<F
         int PRIME = 59;
         int result = 1;
         Object $mcDetails = this.getMcDetails();
-        result = result * 59 + ($mcDetails == null ? 43 : $mcDetails.hashCode());
+        result = result * PRIME + ($mcDetails == null ? 43 : $mcDetails.hashCode());
         return result;
     }
 

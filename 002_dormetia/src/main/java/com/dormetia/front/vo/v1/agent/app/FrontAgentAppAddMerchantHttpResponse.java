@@ -52,7 +52,7 @@ public class FrontAgentAppAddMerchantHttpResponse extends FrontAgentAppHttpRespo
         int PRIME = 59;
         int result = 1;
         Object $mcDetails = this.getMcDetails();
-        result = result * 59 + ($mcDetails == null ? 43 : $mcDetails.hashCode());
+        result = result * PRIME + ($mcDetails == null ? 43 : $mcDetails.hashCode());
         return result;
     }
 
