@@ -2,7 +2,7 @@
  * Lists nearby Bluetooth devices found by discovery in a ListView and connects to the one the user
  * taps, retrying in the background until it succeeds or gives up. Discovery results arrive through
  * a broadcast receiver registered in the constructor and land in bondDevices, which feeds the list
- * adapter. Tapping an item stores a new PrintDataService in BaseApplication. An MThread then calls
+ * adapter. Tapping an item stores a new PrintDataService in BaseApplication. An ConnectThread then calls
  * connect off the main thread and posts message 0 to the handler. The handler finishes the
  * Activity, starts another attempt, or reports failure. unregister must be called to undo the
  * receiver registration.
@@ -82,7 +82,7 @@ class BluetoothService {
                 // decides what to do from isDiscovering.
                 bluetoothAdapter.cancelDiscovery();
                 searchDevices.setText("刷新");
-                MThread mThread = new MThread();
+                ConnectThread mThread = new ConnectThread();
                 mThread.start();
             }
         });
@@ -134,7 +134,7 @@ class BluetoothService {
     //绑定连接的handler
     private Handler handler = new Handler(){
         // Runs on the looper of the thread that built the service, so UI work here stays on that
-        // thread; message 0 means an MThread finished and conn holds its result.
+        // thread; message 0 means an ConnectThread finished and conn holds its result.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -150,7 +150,7 @@ class BluetoothService {
                         // unconnected instead of returning an earlier instance's state.
                         PrintDataService p = new PrintDataService(context.getApplicationContext(),device.getAddress());
                         BaseApplication.getInstance().setPrintDataService(p);
-                        MThread mThread = new MThread();
+                        ConnectThread mThread = new ConnectThread();
                         mThread.start();
                         i++;
                     }else {
@@ -187,7 +187,7 @@ class BluetoothService {
         }
     }
 
-    class MThread extends Thread {
+    class ConnectThread extends Thread {
         @Override
         public void run() {
             // The blocking connect runs here off the main thread; conn is written before the

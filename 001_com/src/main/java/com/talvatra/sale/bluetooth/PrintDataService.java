@@ -86,7 +86,7 @@ public class PrintDataService {
         //判断是否已经连接
         if(isConnection == false){
             // The socket connect blocks until it succeeds or fails, so callers run this off the
-            // main thread, as MThread does; any exception returns false and leaves isConnection
+            // main thread, as ConnectThread does; any exception returns false and leaves isConnection
             // false, so a later call tries again.
             try {
                 bluetoothSocket = device.createRfcommSocketToServiceRecord(uuid);

@@ -124,8 +124,7 @@ public class UserRightTask {
 			// outHandler.
 			case 9901:
 				isfreshshowdata = false;	
-				String ErrStringing = msg.obj.toString();
-				EventCenter.getInstance().post(ErrStringing);
+				EventCenter.getInstance().post(msg.obj.toString());
 				break;
 			case 9902:// 错误
 				isfreshshowdata = false;

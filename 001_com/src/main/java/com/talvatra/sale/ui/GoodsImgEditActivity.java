@@ -99,8 +99,8 @@ public class GoodsImgEditActivity extends BaseActivity {
      */
     private Handler mHandler = new Handler() {
         @Override
-        public void handleMessage(Message mgg) {
-            switch (mgg.what) {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
                 case 0:
                     Toast.makeText(GoodsImgEditActivity.this, "上传图片成功!", Toast.LENGTH_SHORT).show();
                     break;

@@ -3,7 +3,7 @@
  * gap type, and print a goods item's name and barcode as many times as the count field asks.
  * Printer state changes and print results arrive through mCallback and are posted to mHandler,
  * where the on* methods update the connect button, show toasts and manage a single status dialog.
- * initialView loads the print settings and the last printer from shared preferences, and fini
+ * initialView loads the print settings and the last printer from shared preferences, and saveSettings
  * writes them back on destroy, with -1 meaning "leave to the printer". Each label is a separate
  * job, and the next one starts only after the previous one reports success.
  */
@@ -44,7 +44,7 @@ import java.util.List;
 
 public class PrintCodeActivity extends BaseActivity {
 	/**
-	 * Keys shared by initialView, which reads them, and fini, which writes them; both must use the
+	 * Keys shared by initialView, which reads them, and saveSettings, which writes them; both must use the
 	 * same names or saved settings do not carry over between visits.
 	 */
 	private static final String KeyLastPrinterMac  = "LastPrinterMac";
@@ -215,9 +215,9 @@ public class PrintCodeActivity extends BaseActivity {
 	protected void onDestroy() {
 		// 当我们退出时断开打印机连接
 		IDzPrinter.Factory.getInstance().quit();
-		// fini runs after quit so the last connected printer and the current settings are saved
+		// saveSettings runs after quit so the last connected printer and the current settings are saved
 		// for the next visit.
-		fini();
+		saveSettings();
 		super.onDestroy();
 	}
 
@@ -313,7 +313,7 @@ public class PrintCodeActivity extends BaseActivity {
 		btnPrintDensity = (Button) findViewById(R.id.btn_printdensity);
 		btnPrintSpeed = (Button) findViewById(R.id.btn_printspeed);
 		et_printcount = (EditText) findViewById(R.id.et_printcount);
-		// Uses the app name as the preferences file name, the same one fini writes to.
+		// Uses the app name as the preferences file name, the same one saveSettings writes to.
 		SharedPreferences preferences = getSharedPreferences(getResources().getString(R.string.app_name), Activity.MODE_PRIVATE);
 
 		// 读取上次退出时的打印机
@@ -346,7 +346,7 @@ public class PrintCodeActivity extends BaseActivity {
 	/**
 	 * 做一些退出处理。
 	 */
-	private void fini() {
+	private void saveSettings() {
 		// 保存打印参数
 		SharedPreferences preferences = getSharedPreferences(getResources().getString(R.string.app_name), Activity.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
@@ -488,7 +488,7 @@ public class PrintCodeActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Stores the connected address so fini saves it, then shows the device name and address
+	 * Stores the connected address so saveSettings saves it, then shows the device name and address
 	 * reported by the library on two lines.
 	 */
 	private void onPrinterConnected(PrinterAddress paddr) {
