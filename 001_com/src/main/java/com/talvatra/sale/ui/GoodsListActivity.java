@@ -82,7 +82,6 @@ public class GoodsListActivity extends BaseActivity{
 	private ImageView mImageView;
 	private CustomSynDialog mSynDialog;
 
-	private QueryBuilder<Goods> qbGoods;
 	/**
 	 * Incremented only in saveImageToGallery and capped at goodsList.size(); connectHanlder
 	 * compares it with the list size to decide whether all downloads are finished.
