@@ -13,6 +13,7 @@ import android.os.Parcelable;
 
 import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.dao.PosMasterDao;
+import com.talvatra.sale.utils.ArithUtils;
 
 import de.greenrobot.dao.DaoException;
 
@@ -61,9 +62,8 @@ public class PosMaster implements Parcelable {
     }
 
     /**
-     * Assigns all nineteen data fields but not the DAO link. Any argument may be null here, but a
-     * null numeric argument makes writeToParcel fail later, because writeToParcel unboxes every
-     * numeric field to a primitive.
+     * Assigns all nineteen data fields but not the DAO link. Any argument may be null here;
+     * writeToParcel writes a null numeric field as 0.
      */
     public PosMaster(Long FBillID, String FBillKey, String FBillNo, Long KInterID, String FDate, Long FClassID, Long FUserID, Integer FCorpID, Long FStockID, Long FMemberID, Double FQty, Double FAmount, Double FRealAmount, Double FCostAmount, Double FPoint, Long FHeaQ_InterID, Integer FUpLoadFlag, Long FEmItemID, Integer FState) {
         this.FBillID = FBillID;
@@ -336,27 +336,26 @@ public class PosMaster implements Parcelable {
     // KEEP METHODS END
 
     public void writeToParcel(Parcel dest, int flags) {
-        // The sixteen numeric fields are wrapper types unboxed by writeLong, writeInt or
-        // writeDouble, so all of them must be non-null before parceling. The three strings may be
-        // null, because writeString accepts null. The flags argument is not consulted.
-        dest.writeLong(FBillID);
+        // A null Long, Integer or Double is written as 0. The three strings may be null, because
+        // writeString accepts null. The flags argument is not consulted.
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FBillID));
         dest.writeString(FBillKey);
         dest.writeString(FBillNo);
-        dest.writeLong(KInterID);
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(KInterID));
         dest.writeString(FDate);
-        dest.writeLong(FClassID);
-        dest.writeLong(FUserID);
-        dest.writeInt(FCorpID);
-        dest.writeLong(FStockID);
-        dest.writeLong(FMemberID);
-        dest.writeDouble(FQty);
-        dest.writeDouble(FAmount);
-        dest.writeDouble(FRealAmount);
-        dest.writeDouble(FCostAmount);
-        dest.writeDouble(FPoint);
-        dest.writeLong(FHeaQ_InterID);
-        dest.writeInt(FUpLoadFlag);
-        dest.writeLong(FEmItemID);
-        dest.writeInt(FState);
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FClassID));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FUserID));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FCorpID));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FStockID));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FMemberID));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FQty));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FAmount));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FRealAmount));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FCostAmount));
+        dest.writeDouble(ArithUtils.ConvertDoubleToUnNull(FPoint));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FHeaQ_InterID));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FUpLoadFlag));
+        dest.writeLong(ArithUtils.ConvertLongToUnNull(FEmItemID));
+        dest.writeInt(ArithUtils.ConvertIntToUnNull(FState));
     }
 }

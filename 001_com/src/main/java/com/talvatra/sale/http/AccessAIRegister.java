@@ -252,15 +252,15 @@ public class AccessAIRegister {
      * 销售设置，标记商品信息
      */
     public boolean upSelectGoods(RequestBody body, Handler mHandler) {
-        // Posts 116 with a fixed success text for any readable body, without looking at its
-        // content. Only a null body, as on a non-2xx reply, makes the read throw, and then nothing
-        // is posted.
+        // Posts 116 with the server's own status and message. A null body, as on a non-2xx reply,
+        // or a reply that is not JSON makes the read throw, and then nothing is posted.
         excuteCommandApi.selectGoods(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
                     String json = new String(response.body().bytes());
-                    Message msg = ArithUtils.getMessage(mHandler, 0, 116, "标记成功");
+                    JSONObject respJSON = new JSONObject(json);
+                    Message msg = ArithUtils.getMessage(mHandler, respJSON.optInt("status"), 116, respJSON.getString("message"));
                     mHandler.sendMessage(msg);
                     Log.d("AI智能识别,json：", json);
                 } catch (Exception e1) {
@@ -377,22 +377,28 @@ public class AccessAIRegister {
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
 
-                    // The 111 message is posted before the body is read, so the Handler gets it
-                    // for any HTTP reply, including non-2xx ones; a null body then only makes the
-                    // logging line throw.
+                    // The body is read first, so a non-2xx reply (null body) or one that is not
+                    // JSON throws; 111 is posted only for status 0, and any other status posts
+                    // 113 with the server's message.
+                    String json = response.body().string();
+                    JSONObject respJSON = new JSONObject(json);
                     Message msg = mHandler.obtainMessage();
                     msg.arg2 = 0;
                     msg.what = 111;
                     msg.obj = "";
+                    if (respJSON.optInt("status") != 0) {
+                        msg = ArithUtils.getMessage(mHandler, respJSON.optInt("status"), 113, respJSON.optString("message"));
+                    }
                     mHandler.sendMessage(msg);
 
-                    Log.d("AI智能识别1,resetDatabase：", response.body().string());
+                    Log.d("AI智能识别1,resetDatabase：", json);
                 } catch (Exception e1) {
                     e1.printStackTrace();
 
 
                     Log.d("AI智能识别3,resetDatabase", "e1:" + e1.getMessage());
-
+                    Message msg = ArithUtils.getMessage(mHandler, 0, 113, "初始化失败.");
+                    mHandler.sendMessage(msg);
                 }
 
             }

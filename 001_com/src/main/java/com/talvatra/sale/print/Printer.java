@@ -142,7 +142,7 @@ public class Printer extends AppCompatActivity {
                     }
                 }
             }
-        }else if ( Constants.printSet.PrinterType == 3) // 商米打印
+        }else if ( Constants.printSet.PrinterType == 4) // 商米打印
         {
             Print print = new Print();
             for (int i = 0; i < dataList.size(); i++) {
@@ -167,7 +167,7 @@ public class Printer extends AppCompatActivity {
                 Print print = new Print();
                 print.print(context, mGpService, dataList);
             }
-        } else if (Constants.printSet.PrinterType == 3) {
+        } else if (Constants.printSet.PrinterType == 4) {
             Print print = new Print();
             print.printSunmi(context, dataList);
         }

@@ -61,6 +61,7 @@ public class MemberGetActivity extends BaseActivity {
         // The exit animation is played when the keyboard's back area hides the keyboard.
         enterAnim = AnimationUtils.loadAnimation(this, R.anim.push_bottom_in);
         exitAnim = AnimationUtils.loadAnimation(this, R.anim.push_bottom_out);
+        et_number = (EditText) findViewById(R.id.id_txt_number);
         numKeybord = (CustomKeyboard) this.findViewById(R.id.id_numkeyboard);
         //键盘记录返回上一级按钮
         numKeybord.getLayoutBack().setOnClickListener(new View.OnClickListener() {

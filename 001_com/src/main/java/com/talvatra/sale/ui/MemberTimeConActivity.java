@@ -334,7 +334,7 @@ public class MemberTimeConActivity extends BaseActivity {
                     getMemberInfo();
                     break;
                 case R.id.btn_cancelme:
-                    // Once a consume has succeeded, the cancel button hands the selected row back
+                    // Once a consume has succeeded, the cancel button hands the consumed card back
                     // to the caller instead of cancelling.
                     if(bConsumeFlag){
                         selMemberTimeResult();
@@ -355,12 +355,8 @@ public class MemberTimeConActivity extends BaseActivity {
     }
 
     public void selMemberTimeResult() {
-        // Uses the row last tapped in the list, as recorded by the adapter's index.
-        int index = mAdapter.getIndex();
-        if (index < 0 || index >= memberTimeList.size()) {
-            return;
-        }
-        MemberTimeStock memberTime = memberTimeList.get(index);
+        // Hands back the card last consumed, as recorded by setMemberTimeConsumeTo.
+        MemberTimeStock memberTime = memberTimeStock;
         Intent dataIntent = new Intent();
         Bundle b = new Bundle();
         b.putSerializable("membertime", memberTime);

@@ -1297,7 +1297,7 @@ public class SettingActivity extends BaseActivity {
     /**
      * Saves the whole screen: the pay switch, account and password go to shared preferences, every
      * text field is copied into para_row next to the spinner indices already in it, and the row is
-     * written back.
+     * written back. With mobile pay on, an empty account or password stops the save at its toast.
      */
     @Override
     public void onSubmit(View view) {
@@ -1309,9 +1309,11 @@ public class SettingActivity extends BaseActivity {
         if (ispay_open) {
             if (TextUtils.isEmpty(pay_account)) {
                 showShortToast("移动支付开启时，必须录入支付帐号");
+                return;
             }
             if (TextUtils.isEmpty(pay_password)) {
                 showShortToast("移动支付开启时，必须录入支付密码");
+                return;
             }
         }
 

@@ -16,6 +16,7 @@ import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.Member;
 import com.talvatra.sale.dao.MemberDao;
+import com.talvatra.sale.keyboard.widget.CustomKeyboard;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,6 +83,9 @@ public class MemberSelActivityTest extends AppTestBase {
         Activity picker = Robolectric.buildActivity(MemberGetActivity.class, pick).setup().get();
         ListView list = picker.findViewById(R.id.id_lv_employee);
         assertEquals(2, list.getAdapter().getCount());
+        // a key of the picker's keypad goes into its number field
+        ((CustomKeyboard) picker.findViewById(R.id.id_numkeyboard)).getGridView().performItemClick(null, 0, 0);
+        assertEquals("1", ((EditText) picker.findViewById(R.id.id_txt_number)).getText().toString());
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         shadowOf(sel).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 

@@ -2,6 +2,7 @@ package com.talvatra.sale.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,6 +55,9 @@ public class MemberTimeConActivityTest extends AppTestBase {
         waitFor(() -> BaseApplication.getInstance().getDaoSession().getMemberDao().load(501L).getFQty() == 1.0);
         waitFor(() -> cards.getAdapter().getCount() == 1
                 && ((MemberTimeStock) cards.getAdapter().getItem(0)).getFQty() == 1.0);
+        // no row was tapped: the cancel button still hands the used card back
+        con.findViewById(R.id.btn_cancelme).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(con).getResultCode());
     }
 
     /** Four uses of a card holding three are refused before anything is sent. */

@@ -23,6 +23,7 @@ import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.print.UsbDeviceList;
 import com.talvatra.sale.print.UsbOperation;
 import com.talvatra.sale.receiver.SerialPortPreferences;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -32,9 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -117,6 +120,9 @@ public class SettingActivityTest extends AppTestBase {
         enter(screen, R.id.id_tv_getaiip, "127.0.0.1");
         enter(screen, R.id.id_tv_aicdkey, "CD-42");
         enter(screen, R.id.id_tv_getxjluserno, "demo001");
+        save(screen);   // mobile pay on with no password: nothing is saved
+        assertEquals("移动支付开启时，必须录入支付密码", ShadowToast.getTextOfLatestToast());
+        enter(screen, R.id.id_tv_getxjlpasswor, "pw");
         screen.setHeaderNullAdd(null);
         screen.setHeaderNullAdd(null);
         // the scale's port and speed on the serial-port screen (2006)
@@ -222,6 +228,27 @@ public class SettingActivityTest extends AppTestBase {
         confirm();
         waitFor(() -> message(screen) != null);
         assertEquals("门店信息设置成功", message(screen));
+    }
+
+    @Test
+    public void resetThatTheBoxRefusesIsShown() throws Exception {
+        HttpServer box = HttpServer.create(new InetSocketAddress("127.0.0.3", 8900), 0);
+        box.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        box.start();
+        try {
+            SettingActivity screen = open();
+            enter(screen, R.id.id_tv_getaiip, "127.0.0.3");
+            save(screen);
+            screen.onClearDataAI(null);
+            confirm();
+            waitFor(() -> message(screen) != null);
+            assertEquals("初始化失败.", message(screen));
+        } finally {
+            box.stop(0);
+        }
     }
 
     /** The text of the message box the screen shows, if one is up. */
