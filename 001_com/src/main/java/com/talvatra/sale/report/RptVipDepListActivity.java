@@ -356,10 +356,11 @@ public class RptVipDepListActivity extends BaseActivity {
         paramMap.put("FStockID", BaseApplication.getInstance().getUser_2().getFStockID());
         paramMap.put("FDate1", sstardate);
         paramMap.put("FDate2", senddate);
-        // These filter values are sent unchanged on every query; FObjectID is always 0 here.
+        // These filter values are sent unchanged on every query; FObjectID is the member picked in
+        // the filter, 0 for all members.
         paramMap.put("FCheckFlag", 0);
         paramMap.put("FBillType",  13);
-        paramMap.put("FObjectID", 0);
+        paramMap.put("FObjectID", mObjectID);
         paramMap.put("FBillNo", sbillno);
         paramMap.put("FListType", 203);// 203：会员充值列表
         String mDataJson = gson.toJson(paramMap);
@@ -717,10 +718,10 @@ public class RptVipDepListActivity extends BaseActivity {
         switch (requestCode) {
             case 2003:
                 // Stores the chosen member and writes its number and name into the popup, which
-                // must already exist.
+                // must already exist; a cancelled pick comes back with id 0 and empties the name.
                 mObjectID = data.getLongExtra("mPosMemberID", 0);
                 mposMember = data.getParcelableExtra("member");
-                posDataRptPopup.setObjecName( mposMember.getFNumber()  + " "  + mposMember.getFName());
+                posDataRptPopup.setObjecName(mObjectID == 0 ? "" : mposMember.getFNumber()  + " "  + mposMember.getFName());
                 break;
         }
     }

@@ -23,6 +23,8 @@ import com.talvatra.sale.task.MemberSelTask;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.MemberDepositActivity;
 import com.talvatra.sale.ui.MemberDepositActivityTest;
+import com.talvatra.sale.ui.MemberSelActivity;
+import com.talvatra.sale.ui.PosOrderActivityTest;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -116,5 +118,26 @@ public class RptVipDepListActivityTest extends AppTestBase {
         String billNo = ((MemberDepList) rows.getAdapter().getItem(0)).getFBillNo();
         assertTrue(slip, slip.contains("会员充值小票") && slip.contains("充值单号:" + billNo)
                 && slip.contains("充值金额:50.00") && slip.contains("卡值余额:150.00"));
+    }
+
+    /** A cancelled member pick keeps the list; picking V0002 lists only its top-ups, so none of V0001's. */
+    @Test
+    public void memberFilterListsOnlyThatMember() {
+        login("1001", "1234");
+        syncMembers();
+        topUp50();
+        RptVipDepListActivity rpt = Robolectric.buildActivity(RptVipDepListActivity.class).setup().get();
+        ListView rows = rpt.findViewById(R.id.id_lv_master);
+        waitFor(() -> rows.getAdapter().getCount() == 1);
+
+        rpt.onSubmit(null);
+        rpt.getMemberInfo(null);
+        Activity sel = PosOrderActivityTest.open(rpt, MemberSelActivity.class, 2003);
+        sel.findViewById(R.id.btn_cancelme).performClick();
+        PosOrderActivityTest.returnResult(rpt, sel);
+        rpt.getMemberInfo(null);
+        PosOrderActivityTest.pickMember(rpt, "V0002");
+        rpt.getPopuWindowValues(null);
+        waitFor(() -> rows.getAdapter().getCount() == 0);
     }
 }
