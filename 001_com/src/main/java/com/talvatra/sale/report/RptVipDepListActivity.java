@@ -588,19 +588,19 @@ public class RptVipDepListActivity extends BaseActivity {
         if (mPayID == 8 || mPayID == 9  ) {
             setMobilePayRefund_XJL();
         }else {
-            setMemberDepRefund();
+            setMemberDepRefund(mDepBillID);
         }
     }
 
     /**
-     * Sends the bill ID, corp, stock and the current user's item ID as JSON; the result arrives on
-     * mHandlerRef.
+     * Sends the given bill ID, corp, stock and the current user's item ID as JSON; the result
+     * arrives on mHandlerRef.
      */
-    private void setMemberDepRefund(){
+    private void setMemberDepRefund(Long mKInterID){
         showLoadingDialog("正在退款，请稍候...");
         Gson gson = new Gson();
         HashMap<String, Object> paramMap = new HashMap<String, Object>();
-        paramMap.put("FBillID", mDepBillID);
+        paramMap.put("FBillID", mKInterID);
         paramMap.put("FCorpID", BaseApplication.getInstance().getUser_2().getFCorpID());
         paramMap.put("FStockID", BaseApplication.getInstance().getUser_2().getFStockID());
         paramMap.put("FUserID", BaseApplication.getInstance().getUser_2().getFItemID());
@@ -612,11 +612,13 @@ public class RptVipDepListActivity extends BaseActivity {
     }
     /**
      * Asks the OrderRefund SDK to refund the bill's payment order for the full row amount; the
-     * call is made directly on the calling thread.
+     * call is made on a worker thread and its result is handled on the main thread, for the bill
+     * selected when the refund was confirmed.
      */
     private void setMobilePayRefund_XJL() {
 
         String orderNo = memberDepList.getFPayOrderNo();
+        Long mKInterID = mDepBillID;
 
         RefundRequest req = new RefundRequest();
         req.setLoginName(Constants.payNet.payUserName);
@@ -628,17 +630,27 @@ public class RptVipDepListActivity extends BaseActivity {
         // The amount is the double turned into a string, so 50.0 is sent as "50.0".
         req.setRefundAmt("" + memberDepList.getFAmount());
 
-        RefundResponse rsp = OrderRefund.XJL_RefundRequest_NEW(req);
-        // "P" starts polling for the final result, "S" records the bill refund at once, and any
-        // other status shows the return code.
-        if (rsp.getIs_Success().equals("P")) {
-            startTimerReturn(orderNo, mDepBillID);
-        }  else if (rsp.getIs_Success().equals("S")) {
-            Toast.makeText(getActivity(), "退款成功!", Toast.LENGTH_LONG).show();
-            setMemberDepRefund();
-        }else {
-            CommonUtil.showMessage(getActivity(), "移动支付退款失败", rsp.getReturn_code());
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                RefundResponse rsp = OrderRefund.XJL_RefundRequest_NEW(req);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // "P" starts polling for the final result, "S" records the bill refund at
+                        // once, and any other status shows the return code.
+                        if (rsp.getIs_Success().equals("P")) {
+                            startTimerReturn(orderNo, mKInterID);
+                        }  else if (rsp.getIs_Success().equals("S")) {
+                            Toast.makeText(getActivity(), "退款成功!", Toast.LENGTH_LONG).show();
+                            setMemberDepRefund(mKInterID);
+                        }else {
+                            CommonUtil.showMessage(getActivity(), "移动支付退款失败", rsp.getReturn_code());
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     // 每3.2秒查询一次退款结果，最长查询一分钟
@@ -658,17 +670,17 @@ public class RptVipDepListActivity extends BaseActivity {
                     }
                     timer = null;
                 }
-                // The query and its toast are posted to the main looper because the timer thread
-                // cannot show UI.
+                // The query runs here; only its result and toast are posted to the main looper,
+                // because the timer thread cannot show UI.
                 Handler mHandler = new Handler(getActivity().getMainLooper());
+                RefundRequest req = new RefundRequest();
+                req.setLoginName(Constants.payNet.payUserName);
+                req.setOrderNo(orderNo);
+
+                RefundResponse rsp = OrderRefund.XJL_RefundQuery(req);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        RefundRequest req = new RefundRequest();
-                        req.setLoginName(Constants.payNet.payUserName);
-                        req.setOrderNo(orderNo);
-
-                        RefundResponse rsp = OrderRefund.XJL_RefundQuery(req);
                         // A return code of "S" stops polling and records the bill refund; "F" only
                         // shows a failure toast.
                         if (rsp.getReturn_code().equals("S")) {
@@ -676,7 +688,7 @@ public class RptVipDepListActivity extends BaseActivity {
                                 timer.cancel();
                             }
                             timer = null;
-                            setMemberDepRefund();
+                            setMemberDepRefund(mKInterID);
 
                         } else if (rsp.getReturn_code().equals("F")) {
                             Toast.makeText(getActivity(), "退款失败!", Toast.LENGTH_LONG).show();

@@ -108,12 +108,16 @@ public class PosMobilePayActivityTest extends PayTestBase {
 		rows.performItemClick(null, 0, 0);
 		list.findViewById(R.id.id_btn_return).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		// the screen does not wait for the pay service: its answer is handled later, on the main looper
+		assertFalse("退款成功!".equals(ShadowToast.getTextOfLatestToast()));
 		waitFor(() -> "会员充值退款成功".equals(ShadowToast.getTextOfLatestToast()));
 
 		list.findViewById(R.id.id_btn_return).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
-		TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
-		assertEquals("移动支付退款失败", title.getText().toString());
+		waitFor(() -> {
+			TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+			return "移动支付退款失败".equals(title.getText().toString());
+		});
 	}
 
 	/** Checkout of 2 x Cola (3.00) paid in full by a wallet code; returns the pay order number. */
