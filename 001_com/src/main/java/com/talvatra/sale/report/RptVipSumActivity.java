@@ -473,10 +473,10 @@ public class RptVipSumActivity extends BaseFragment implements View.OnClickListe
 
         if (requestCode == 2003) {//会员资料
             // Defaults to 0, the no-filter value, when the extra is missing; the popup then shows
-            // the member as phone, a dot and the name.
+            // the member as phone, a dot and the name, or nothing for a cancelled pick (id 0).
             sobjectid = data.getLongExtra("mPosMemberID", 0);
             mposMember = data.getParcelableExtra("member");
-            posDataRptPopup.setObjecName(mposMember.getFPhone() + "." + mposMember.getFName());
+            posDataRptPopup.setObjecName(sobjectid == 0 ? "" : mposMember.getFPhone() + "." + mposMember.getFName());
         }
     }
 }

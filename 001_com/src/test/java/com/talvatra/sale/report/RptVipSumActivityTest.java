@@ -2,6 +2,7 @@ package com.talvatra.sale.report;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.bean.MemberDepList;
+import com.talvatra.sale.ui.MemberSelActivity;
+import com.talvatra.sale.ui.PosOrderActivityTest;
 import com.talvatra.sale.widget.PosDataRptPopup;
 
 import org.junit.Test;
@@ -46,6 +49,11 @@ public class RptVipSumActivityTest extends AppTestBase {
         long settled = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > settled && detail.getAdapter().getCount() == 1);
         rpt.onSubmit(null);
+        // a member pick cancelled from the filter leaves no member in it
+        rpt.getMemberInfo(null);
+        Activity sel = PosOrderActivityTest.open(rpt, MemberSelActivity.class, 2003);
+        sel.findViewById(R.id.btn_cancelme).performClick();
+        PosOrderActivityTest.returnResult(rpt, sel);
         PosDataRptPopup popup = ReflectionHelpers.getField(rpt, "posDataRptPopup");
         ((TextView) popup.getContentView().findViewById(R.id.id_tv_billno)).setText("NONE");
         rpt.getPopuWindowValues(null);
