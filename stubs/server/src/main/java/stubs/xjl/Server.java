@@ -37,7 +37,9 @@ import java.util.UUID;
  * and was not used before; else the pay is declined. An accepted pay is pending ({@code state -2}) until the
  * payer confirms, which the stand-in takes to happen by the second pay check.</li>
  * <li>Refunds need a paid order of the department whose number starts the refund number, the manager's
- * account and password, an unused refund number, and no more than what is left of the paid amount.</li>
+ * account and password, an unused refund number, and no more than what is left of the paid amount.
+ * A refund is made at once; with the system property {@code stubs.xjl.refundPending} set to true its reply
+ * answers it pending ({@code state -2}) all the same, and only its query answers it done.</li>
  * </ul>
  * Replies carry both reply styles the SDK parses: {@code state/obj} and {@code isSuccess/code/message/internalMsg}.
  */
@@ -219,7 +221,7 @@ public class Server {
         r.amt = amt;
         o.refunded = o.refunded.add(amt);
         refunds.put(refundNo, r);
-        return refundReply(r);
+        return Boolean.getBoolean("stubs.xjl.refundPending") ? reply("-2", "退款处理中", "P", "退款处理中") : refundReply(r);
     }
 
     /** Query of a refund by its number. */
@@ -231,7 +233,7 @@ public class Server {
         return refundReply(r);
     }
 
-    /** A refund is made at once, so a refund and its query both answer it as done. */
+    /** A refund is made at once, so its query answers it as done, and so does the refund unless told to answer pending. */
     private static JSONObject refundReply(Refund r) {
         return reply("1", refundInfo(r), "S", "退款成功");
     }

@@ -344,8 +344,8 @@ public class PosBillListActivity extends BaseActivity {
 
     /**
      * Reloads up to 50 bills with FState 1, newest KInterID first, then clears the lines and
-     * auto-selects the first bill. If nothing matches, scanInfos stays empty and mPosOrderID keeps
-     * its old value.
+     * auto-selects the first bill. If nothing matches, scanInfos stays empty and mPosOrderID is 0,
+     * so print and return refuse to run.
      */
     private void getPosMaster() {
         posMasters.clear();
@@ -368,9 +368,10 @@ public class PosBillListActivity extends BaseActivity {
         posMasters.addAll(qbPosMaster.list());
         mMasterAdapter.notifyDataSetChanged();
 
-        // Old lines are cleared before the auto-pick, so an empty result leaves no stale lines on
-        // screen.
+        // Old lines and selection are cleared before the auto-pick, so an empty result leaves no
+        // stale lines on screen and no bill to print or return.
         scanInfos.clear();
+        mPosOrderID = 0L;
         mDetailAdapter.notifyDataSetChanged();
         if (posMasters.size() > 0) {
             posMaster = posMasters.get(0);
@@ -582,6 +583,8 @@ public class PosBillListActivity extends BaseActivity {
         // passes the deadline cancels the timer but still sends one last query. That makes 19
         // queries: ticks at 3.2 s to 57.6 s, plus one at 60.8 s.
         final long time2 = System.currentTimeMillis() + 60000;
+        // The bill being refunded; another row may be picked while polling runs.
+        final PosMaster refundMaster = posMaster;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -602,13 +605,17 @@ public class PosBillListActivity extends BaseActivity {
                         req.setLoginName(Constants.payNet.payUserName);
                         req.setOrderNo(orderNo);
                         RefundResponse rsp = OrderRefund.XJL_RefundQuery(req);
-                        // Success cancels polling and goes on to the save. "F" only shows a toast
-                        // and leaves the timer running until the deadline.
+                        // Success cancels polling, selects the refunded bill again and goes on to
+                        // the save. "F" only shows a toast and leaves the timer running until the
+                        // deadline.
                         if (rsp.getReturn_code().equals("S")) {
                             if (timer != null) {
                                 timer.cancel();
                             }
                             timer = null;
+                            posMaster = refundMaster;
+                            mPosOrderID = mKInterID;
+                            getPosDetail(mKInterID);
                             setMemberPayRefund(mKInterID);//移动支付退款成功后，再执行单据退货
                         } else if (rsp.getReturn_code().equals("F")) {
                             Toast.makeText(getActivity(), "退款失败!", Toast.LENGTH_LONG).show();

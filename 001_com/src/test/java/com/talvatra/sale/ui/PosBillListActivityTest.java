@@ -71,6 +71,8 @@ public class PosBillListActivityTest extends BillTestBase {
         assertEquals(List.of(sent.getFBillNo()), shownBills(screen));
         filter(screen, "2020-01-01", "", 0);
         assertEquals(List.of(), shownBills(screen));
+        screen.findViewById(R.id.id_btn_return).performClick(); // no bill shown, none to return
+        assertEquals("错误：没有可退货的单据。", ShadowToast.getTextOfLatestToast());
         filter(screen, "", sent.getFBillNo(), 0);
         assertEquals(List.of(sent.getFBillNo()), shownBills(screen));
 

@@ -21,6 +21,7 @@ import com.talvatra.sale.bean.PosPay;
 import com.talvatra.sale.bean.ScanInfo;
 import com.talvatra.sale.dao.DaoSession;
 import com.talvatra.sale.dao.MemberDao;
+import com.talvatra.sale.dao.PosMasterDao;
 import com.talvatra.sale.report.RptVipDepListActivity;
 import com.talvatra.sale.utils.PosOrderUtil;
 import java.util.ArrayList;
@@ -80,6 +81,31 @@ public class PosMobilePayActivityTest extends PayTestBase {
 		list.findViewById(R.id.id_btn_return).performClick();
 		assertEquals("错误：该零售单据已退货，不能重复退货。", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, daoSession().getPosMasterDao().count());
+	}
+
+	/** A refund the pay service first answers pending is polled; the return is saved for its bill though another row was picked meanwhile. */
+	@Test
+	public void pendingRefundReturnsTheRefundedBillThoughAnotherRowIsPicked() {
+		payLogin();
+		PosPaymentActivity cash = checkout();
+		cash.findViewById(R.id.btn_cash).performClick();
+		cash.findViewById(R.id.btn_payment).performClick();
+		assertTrue(cash.isFinishing());
+		payByWallet(payerCode("28"));
+		Activity list = Robolectric.buildActivity(PosBillListActivity.class).setup().get();
+		ListView rows = list.findViewById(R.id.id_lv_master);
+		String walletBillNo = ((PosMaster) rows.getAdapter().getItem(0)).getFBillNo();
+
+		System.setProperty("stubs.xjl.refundPending", "true");
+		try {
+			list.findViewById(R.id.id_btn_return).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+		} finally {
+			System.clearProperty("stubs.xjl.refundPending");
+		}
+		rows.performItemClick(null, 1, 1); // the cash bill, while the refund is polled
+		waitFor(() -> "提示：退货成功。".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, daoSession().getPosMasterDao().queryBuilder().where(PosMasterDao.Properties.FBillNo.eq(walletBillNo + "RT")).count());
 	}
 
 	/** A member top-up paid by wallet; from the deposit list it is refunded once, the pay service refuses a second refund. */
