@@ -3,9 +3,9 @@
  * screen, and charges the amount passed in the launch extras. The launcher gets back the order
  * number and payment type. onCreate builds a 28-character order number and initView wires the
  * inputs; XJL_pay checks the code, picks the payment type and sends the charge. Reply "P" starts a
- * timer that rechecks the order every 3.2 s for about a minute, and "S" goes to setGotoBack, which
- * returns RESULT_OK. While isFinish is false, back, cancel and setGotoBack refuse to close the
- * screen.
+ * timer that rechecks the order every 3.2 s for about a minute and then ends the charge unpaid, and
+ * "S" goes to setGotoBack, which returns RESULT_OK. While isFinish is false, back, cancel and
+ * setGotoBack refuse to close the screen.
  */
 package com.talvatra.sale.ui;
 
@@ -244,8 +244,10 @@ public class PosMobilePayActivity extends BaseActivity {
 						PayCheckResponse rsp = PayByQrcode.XJL_PayCheck(req);
 						System.out.println("下单并支付结果===" + rsp.getReturn_code() + "===="
 								+ rsp.getReturn_msg());
-						// "S" stops polling and finishes. "F" only updates the hint and polling
-						// goes on, and any other code is ignored.
+						// "S" stops polling and finishes. Any other code on the check after the
+						// deadline ends the charge unpaid, as a declined charge does. Before it,
+						// "F" only updates the hint and polling goes on, and any other code is
+						// ignored.
 						if (rsp.getReturn_code().equals("S")) {
 							if (timer != null) {
 								timer.cancel();
@@ -253,6 +255,10 @@ public class PosMobilePayActivity extends BaseActivity {
 							timer = null;
 							isFinish = true;
 							setGotoBack();
+						} else if (timer == null) {
+							tv_massge.setText("提示：支付失败，错误码->" + rsp.getReturn_code());
+							isFinish = true;
+							hideLoadingDialog();
 						} else if (rsp.getReturn_code().equals("F")) {
 							tv_massge.setText("提示：正在检测支付,请稍后...");
 						}
