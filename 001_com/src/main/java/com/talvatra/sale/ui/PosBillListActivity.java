@@ -563,34 +563,48 @@ public class PosBillListActivity extends BaseActivity {
             req.setRefundRmk("111");
             // The amount is sent as the double's string form, for example 12.5 becomes "12.5".
             req.setRefundAmt("" + posPay.getFAmount());
-            RefundResponse rsp = OrderRefund.XJL_RefundRequest_NEW(req);
-            if (rsp.getIs_Success().equals("P")) {
-                startTimerReturn(orderNo, mKInterID);
-            } else if (rsp.getIs_Success().equals("S")) {
-                Toast.makeText(getActivity(), "退款成功!", Toast.LENGTH_LONG).show();
-                setMemberPayRefund(mKInterID);
-            } else {
-                CommonUtil.showMessage(getActivity(), "移动支付退款失败", rsp.getReturn_code());
-            }
+            // The bill being refunded; another row may be picked while the request runs.
+            final PosMaster refundMaster = posMaster;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    RefundResponse rsp = OrderRefund.XJL_RefundRequest_NEW(req);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (rsp.getIs_Success().equals("P")) {
+                                startTimerReturn(orderNo, mKInterID, refundMaster);
+                            } else if (rsp.getIs_Success().equals("S")) {
+                                Toast.makeText(getActivity(), "退款成功!", Toast.LENGTH_LONG).show();
+                                posMaster = refundMaster;
+                                mPosOrderID = mKInterID;
+                                getPosDetail(mKInterID);
+                                setMemberPayRefund(mKInterID);
+                            } else {
+                                CommonUtil.showMessage(getActivity(), "移动支付退款失败", rsp.getReturn_code());
+                            }
+                        }
+                    });
+                }
+            }).start();
         }
     }
 
     private Timer timer;
 
     //支付订单跟踪功能 定时器
-    private void startTimerReturn(final String orderNo, final Long mKInterID) {
+    private void startTimerReturn(final String orderNo, final Long mKInterID, final PosMaster refundMaster) {
         // Polls the refund status every 3.2 s after a 3.2 s delay, for about 60 s. The tick that
         // passes the deadline cancels the timer but still sends one last query. That makes 19
-        // queries: ticks at 3.2 s to 57.6 s, plus one at 60.8 s.
+        // queries: ticks at 3.2 s to 57.6 s, plus one at 60.8 s. refundMaster is the bill being
+        // refunded; another row may be picked while polling runs.
         final long time2 = System.currentTimeMillis() + 60000;
-        // The bill being refunded; another row may be picked while polling runs.
-        final PosMaster refundMaster = posMaster;
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the timer thread; the query itself is posted to the main looper, so
-                // toasts and the later save run on the UI thread.
+                // Runs on the timer thread, and so does the query; only its result is posted to
+                // the main looper, so toasts and the later save run on the UI thread.
                 if (System.currentTimeMillis() >= time2) {
                     if (timer != null) {
                         timer.cancel();
@@ -598,13 +612,13 @@ public class PosBillListActivity extends BaseActivity {
                     timer = null;
                 }
                 Handler mHandler = new Handler(getActivity().getMainLooper());
+                RefundRequest req = new RefundRequest();
+                req.setLoginName(Constants.payNet.payUserName);
+                req.setOrderNo(orderNo);
+                RefundResponse rsp = OrderRefund.XJL_RefundQuery(req);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        RefundRequest req = new RefundRequest();
-                        req.setLoginName(Constants.payNet.payUserName);
-                        req.setOrderNo(orderNo);
-                        RefundResponse rsp = OrderRefund.XJL_RefundQuery(req);
                         // Success cancels polling, selects the refunded bill again and goes on to
                         // the save. "F" only shows a toast and leaves the timer running until the
                         // deadline.

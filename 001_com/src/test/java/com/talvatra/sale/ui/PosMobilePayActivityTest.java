@@ -75,7 +75,9 @@ public class PosMobilePayActivityTest extends PayTestBase {
 
 		list.findViewById(R.id.id_btn_return).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
-		assertEquals("提示：退货成功。", ShadowToast.getTextOfLatestToast());
+		// the screen does not wait for the pay service: its answer is handled later, on the main looper
+		assertFalse("提示：退货成功。".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> "提示：退货成功。".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(2, daoSession().getPosMasterDao().count());
 
 		list.findViewById(R.id.id_btn_return).performClick();
@@ -100,11 +102,11 @@ public class PosMobilePayActivityTest extends PayTestBase {
 		try {
 			list.findViewById(R.id.id_btn_return).performClick();
 			ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+			rows.performItemClick(null, 1, 1); // the cash bill, while the refund is asked for and polled
+			waitFor(() -> "提示：退货成功。".equals(ShadowToast.getTextOfLatestToast()));
 		} finally {
 			System.clearProperty("stubs.xjl.refundPending");
 		}
-		rows.performItemClick(null, 1, 1); // the cash bill, while the refund is polled
-		waitFor(() -> "提示：退货成功。".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, daoSession().getPosMasterDao().queryBuilder().where(PosMasterDao.Properties.FBillNo.eq(walletBillNo + "RT")).count());
 	}
 
