@@ -3,7 +3,9 @@ package com.dormetia.front.vo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.dormetia.front.entity.v1.FrtTradeRoyaltyFlow;
 import com.dormetia.front.vo.v1.FrontRefundHttpResponse;
+import com.dormetia.front.vo.v1.FrtTradeRoyaltyFlowRespose;
 
 import org.junit.Test;
 
@@ -32,5 +34,19 @@ public class FrontHttpTest {
 			assertEquals("F", r.getIs_success());
 			assertNotNull(r.getError());
 		}
+	}
+
+	/** A royalty flow becomes its response with the payment number and the royalty number each in its own field. */
+	@Test
+	public void royaltyFlowResponseKeepsPaymentNo() {
+		FrtTradeRoyaltyFlow flow = new FrtTradeRoyaltyFlow();
+		flow.setFtpPaymentNo("P1");
+		flow.setFtrRoyaltyNo("R1");
+
+		FrtTradeRoyaltyFlowRespose r = new FrtTradeRoyaltyFlowRespose();
+		r.ftfToftfRespose(flow);
+
+		assertEquals("P1", r.getFtpPaymentNo());
+		assertEquals("R1", r.getFtrRoyaltyNo());
 	}
 }

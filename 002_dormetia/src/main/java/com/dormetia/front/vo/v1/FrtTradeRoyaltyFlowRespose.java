@@ -13,7 +13,7 @@ public class FrtTradeRoyaltyFlowRespose extends FrontHttpObject {
 
     public   void  ftfToftfRespose(FrtTradeRoyaltyFlow ftf){
         this.setFrontMessage(ftf.getFrontMessage());
-        this.setFtpPaymentNo(ftf.getFtrRoyaltyNo());
+        this.setFtpPaymentNo(ftf.getFtpPaymentNo());
         this.setFtrRoyaltyNo(ftf.getFtrRoyaltyNo());
         this.setId(ftf.getId());
         this.setMerchantNo(ftf.getMerchantNo());
