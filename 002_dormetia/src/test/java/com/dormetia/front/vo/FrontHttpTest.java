@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.dormetia.front.entity.v1.FrtTradeRoyaltyFlow;
+import com.dormetia.front.vo.v1.FrontBatchWithdrawHttpRequest;
 import com.dormetia.front.vo.v1.FrontRefundHttpResponse;
 import com.dormetia.front.vo.v1.FrtTradeRoyaltyFlowRespose;
+import com.dormetia.util.validate.Format;
 
+import javax.validation.Validation;
+import javax.validation.Validator;
+
+import org.hibernate.validator.messageinterpolation.ParameterMessageInterpolator;
 import org.junit.Test;
 
 public class FrontHttpTest {
@@ -48,5 +54,20 @@ public class FrontHttpTest {
 
 		assertEquals("P1", r.getFtpPaymentNo());
 		assertEquals("R1", r.getFtrRoyaltyNo());
+	}
+
+	/** A batch withdrawal of 2000 rows passes the format check of its details. */
+	@Test
+	public void largeWithdrawBatchPassesFormatCheck() {
+		StringBuilder details = new StringBuilder();
+		for (int i = 1; i <= 2000; i++) {
+			details.append(i == 1 ? "" : "|").append(String.format("ROW%05d", i))
+					.append("^6222-0001^102100^Zhang San^100.50^2^10^1100^branch^memo^13800138000^12345678901234567");
+		}
+		Validator validator = Validation.byDefaultProvider().configure()
+				.messageInterpolator(new ParameterMessageInterpolator()).buildValidatorFactory().getValidator();
+
+		assertEquals(0, validator.validateValue(FrontBatchWithdrawHttpRequest.class, "withdraw_batch_details_tenpay",
+				details.toString(), Format.class).size());
 	}
 }

@@ -27,7 +27,7 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
     @NotNull(message = "1-前置系统| :(front)withdraw_batch_details is required", groups = { Required.class })
     private String withdraw_batch_details;
 
-    @Pattern(message = "1-前置系统| :(front)tenpay withdraw_batch_details format error", regexp = "^([\\da-zA-Z]{8,32}"
+    @Pattern(message = "1-前置系统| :(front)tenpay withdraw_batch_details format error", regexp = "^[\\da-zA-Z]{8,32}"
             + "\\^" + "[\\d\\-]{1,25}" +
             "\\^" + "\\d{6}" + // 银行行号为6位数字
             "\\^" + "[^\\|^\\^^\\#^\\$^]{2,32}" +
@@ -38,9 +38,11 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
             "\\^[^\\|^\\^^\\#^\\$^]*?" +
             "\\^[^\\|^\\^^\\#^\\$^]*?" +
             "\\^(\\d{11})?" +// 手机号：11位数字
-            "\\^([\\d]{17})?" +// 17位全数字
-            "(\\|)*){0,19999}" +
-            "([\\da-zA-Z]{8,32}" +
+            // Each repeat runs from a row's last field to the next row's 11th ^, so it can only end
+            // there; it is taken possessively, without backtracking or a stack frame per row.
+            "\\^(([\\d]{17})?" +// 17位全数字
+            "(\\|)*" +
+            "[\\da-zA-Z]{8,32}" +
             "\\^" + "[\\d\\-]{1,25}" +
             "\\^" + "\\d{6}" + // 银行行号为6位数字
             "\\^" + "[^\\|^\\^^\\#^\\$^]{2,32}" +
@@ -51,8 +53,9 @@ public class FrontBatchWithdrawHttpRequest extends FrontHttpRequest {
             "\\^[^\\|^\\^^\\#^\\$^]*?" +
             "\\^[^\\|^\\^^\\#^\\$^]*?" +
             "\\^(\\d{11})?" +// 手机号：11位数字
-            "\\^([\\d]{17})?" +// 17位全数字
-            "(\\|)*)$", groups = Format.class)
+            "\\^){0,19999}+" +
+            "([\\d]{17})?" +// 17位全数字
+            "(\\|)*$", groups = Format.class)
     private String withdraw_batch_details_tenpay;
 
     //支付宝：批量付款明细数据
