@@ -96,7 +96,7 @@ public class GoodsListActivity extends BaseActivity{
 	private ArrayList<Map<String, String>> valueList;
 
 	/**
-	 * Written by every download thread, so it holds whichever image was decoded last.
+	 * Written by downloadRunn with the image it decoded; each download thread keeps its own.
 	 */
 	private Bitmap mBitmap;
 
@@ -577,9 +577,9 @@ public class GoodsListActivity extends BaseActivity{
 
 				InputStream in = new BufferedInputStream(conectino.getInputStream());
 				byte[] arr= readStream(in);//这里读取流，然后生成二进制byte数组。
-				mBitmap = BitmapFactory.decodeByteArray(arr, 0, arr.length);
+				Bitmap bitmap = BitmapFactory.decodeByteArray(arr, 0, arr.length);
 
-				saveImageToGallery(GoodsListActivity.this, mBitmap, goodsID);
+				saveImageToGallery(GoodsListActivity.this, bitmap, goodsID);
 
 				connectHanlder.sendEmptyMessage(0);
 
