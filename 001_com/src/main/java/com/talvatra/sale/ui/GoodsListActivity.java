@@ -666,9 +666,11 @@ public class GoodsListActivity extends BaseActivity{
             // FileNotFoundException leaves the row uncounted.
             MediaStore.Images.Media.insertImage(context.getContentResolver(),file.getAbsolutePath(), fileName, null);
             // The cap keeps the count from passing the list size that connectHanlder compares
-            // against.
-            if(mDowsCount < goodsList.size())
-            	mDowsCount +=1;
+            // against; the download threads count under one lock, so none of them is lost.
+            synchronized (this) {
+            	if(mDowsCount < goodsList.size())
+            		mDowsCount +=1;
+            }
         } catch (FileNotFoundException e) {  
             e.printStackTrace();  
         }  
