@@ -102,7 +102,7 @@ public class GoodsListActivity extends BaseActivity{
 
 	/**
 	 * Index into goodsList of the row being recognized; it is reset to 0 in setMatchingAI_Run and
-	 * advanced by the result handlers.
+	 * advanced by getSelectGoodsResult when the row is done.
 	 */
 	private int mSelectRowID = 0;
 
@@ -759,9 +759,10 @@ public class GoodsListActivity extends BaseActivity{
 	}
 
 	/**
-	 * Parses items and image_md5 from the result and advances to the next row. If one exists, that
-	 * row is submitted with this image_md5; otherwise progress is shown as full and the run ends.
-	 * A JSON error closes the dialog and stops the loop.
+	 * Parses items and image_md5 from the result and submits the row that was matched with this
+	 * image_md5; getSelectGoodsResult then advances to the next row. If the row is no longer in the
+	 * list, progress is shown as full and the run ends. A JSON error closes the dialog and stops the
+	 * loop.
 	 */
 	private void getMatchingResult(String data) {
 		JSONObject jsonData ;
@@ -773,7 +774,6 @@ public class GoodsListActivity extends BaseActivity{
 
 			Log.d("AI智能识别B", "AI:items" + items);
 
-			mSelectRowID +=1;
 			if(mSelectRowID < goodsList.size()){
 				mSynDialog.setMessage("正在识别数据到AI，请稍候......");
 				mSynDialog.setProgress(mSelectRowID, goodsList.size(), 1);

@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSON;
 import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.bean.Goods;
 import com.talvatra.sale.bean.ParaData;
+import com.talvatra.sale.dao.GoodsDao;
+import com.talvatra.sale.handler.PhotoHandler;
 import com.talvatra.sale.ui.BaseApplication;
 import com.talvatra.sale.ui.GoodsListActivity;
 import com.talvatra.sale.ui.PosOrderActivity;
@@ -117,6 +123,47 @@ public class AccessAITest extends AppTestBase {
         }
         Collections.sort(names);
         assertEquals("[Chocolate Bar, Cola 330ml]", names.toString());
+    }
+
+    /** Recognition marks each row's picture with that row's goods, so the box proposes those goods first for it. */
+    @Test
+    public void recognitionMarksEachPictureWithItsOwnGoods() throws Exception {
+        // weighed goods whose number and barcode are one PLU code, each with its picture
+        long[] ids = {1001, 1002, 1003, 1004};
+        GoodsDao goodsDao = BaseApplication.getInstance().getDaoSession().getGoodsDao();
+        File pictures = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "GoodsImg");
+        pictures.mkdirs();
+        for (long id : ids) {
+            Goods goods = goodsDao.load(id);
+            goods.setFNumber(String.valueOf(id));
+            goods.setFCode(String.valueOf(id));
+            goodsDao.update(goods);
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, id + ".jpg"))) {
+                out.write(("picture of " + id).getBytes("US-ASCII"));
+            }
+        }
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        ListView rows = list.findViewById(R.id.id_lv_datalist);
+        waitFor(() -> rows.getAdapter().getCount() == 4);
+        list.btnLoadGoods(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        waitFor(() -> "识别完成.".equals(message()));
+
+        String[] first = new String[1];
+        Handler replies = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                if (msg.what == 115) {
+                    first[0] = JSON.parseObject(msg.obj.toString()).getJSONArray("items").getJSONObject(0).getString("sku_code");
+                }
+            }
+        };
+        for (long id : ids) {
+            first[0] = null;
+            new PhotoHandler(list, replies).setMatchingAI(new File(pictures, id + ".jpg").getPath());
+            waitFor(() -> first[0] != null);
+            assertEquals(String.valueOf(id), first[0]);
+        }
     }
 
     /** A sync to an address where no box answers ends with 同步失败 instead of waiting forever. */
