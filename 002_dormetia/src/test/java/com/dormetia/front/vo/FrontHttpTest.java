@@ -42,18 +42,20 @@ public class FrontHttpTest {
 		}
 	}
 
-	/** A royalty flow becomes its response with the payment number and the royalty number each in its own field. */
+	/** A royalty flow becomes its response with the payment number and the royalty number each in its own field, and its agreement number kept. */
 	@Test
 	public void royaltyFlowResponseKeepsPaymentNo() {
 		FrtTradeRoyaltyFlow flow = new FrtTradeRoyaltyFlow();
 		flow.setFtpPaymentNo("P1");
 		flow.setFtrRoyaltyNo("R1");
+		flow.setAgreementNo("A1");
 
 		FrtTradeRoyaltyFlowRespose r = new FrtTradeRoyaltyFlowRespose();
 		r.ftfToftfRespose(flow);
 
 		assertEquals("P1", r.getFtpPaymentNo());
 		assertEquals("R1", r.getFtrRoyaltyNo());
+		assertEquals("A1", r.getAgreementNo());
 	}
 
 	/** A batch withdrawal of 2000 rows passes the format check of its details. */

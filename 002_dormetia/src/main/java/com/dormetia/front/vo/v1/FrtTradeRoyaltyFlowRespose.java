@@ -12,12 +12,14 @@ import javax.xml.bind.annotation.XmlRootElement;
 public class FrtTradeRoyaltyFlowRespose extends FrontHttpObject {
 
     public   void  ftfToftfRespose(FrtTradeRoyaltyFlow ftf){
+        this.setFrontDate(ftf.getFrontDate());
         this.setFrontMessage(ftf.getFrontMessage());
         this.setFtpPaymentNo(ftf.getFtpPaymentNo());
         this.setFtrRoyaltyNo(ftf.getFtrRoyaltyNo());
         this.setId(ftf.getId());
         this.setMerchantNo(ftf.getMerchantNo());
         this.setOutBusinessCategory(ftf.getOutBusinessCategory());
+        this.setAgreementNo(ftf.getAgreementNo());
         this.setOutTradeNo(ftf.getOutTradeNo());
         this.setPartnerId(ftf.getPartnerId());
         this.setPayAccountNo(ftf.getPayAccountNo());
