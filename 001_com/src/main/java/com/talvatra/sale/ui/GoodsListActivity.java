@@ -83,8 +83,9 @@ public class GoodsListActivity extends BaseActivity{
 	private CustomSynDialog mSynDialog;
 
 	/**
-	 * Incremented only in saveImageToGallery and capped at goodsList.size(); connectHanlder
-	 * compares it with the list size to decide whether all downloads are finished.
+	 * Reset by downLoadGoodsImg, incremented only in saveImageToGallery and capped at
+	 * goodsList.size(); connectHanlder compares it with the list size to decide whether all
+	 * downloads are finished.
 	 */
 	private int mDowsCount = 0; //计数下载的商品
 	/**
@@ -213,6 +214,8 @@ public class GoodsListActivity extends BaseActivity{
 	}
 
 	private void downLoadGoodsImg(){
+		// Each run counts its own downloads, so a second run waits for all its rows again.
+		mDowsCount = 0;
 		mSynDialog.setMessage(getString(R.string.loading_begin));
 		mSynDialog.show();
 
