@@ -397,11 +397,11 @@ public class GoodsListActivity extends BaseActivity{
 	 * 将当前商品的图片和编码提交到AI后台
 	 */
 	private void setSelectGoods(String image_md5) {
-		// Submits the current row's saved image, its FCode converted to int, and the image_md5
-		// from the last matching result.
+		// Submits the current row's saved image, its FNumber (the PLU code synced to the box)
+		// converted to int, and the image_md5 from the last matching result.
 		File appDir = new File(getExternalFilesDir(null).getPath() + "/" + "GoodsImg");
 		String fileName = goods.getFItemID() + ".jpg";
-		String sku_code = goods.getFCode();
+		String sku_code = goods.getFNumber();
 
 		File file = new File(appDir, fileName);
 

@@ -128,7 +128,7 @@ public class AccessAITest extends AppTestBase {
     /** Recognition marks each row's picture with that row's goods, so the box proposes those goods first for it. */
     @Test
     public void recognitionMarksEachPictureWithItsOwnGoods() throws Exception {
-        // weighed goods whose number and barcode are one PLU code, each with its picture
+        // weighed goods with their PLU numbers and 13-digit barcodes, each with its picture
         long[] ids = {1001, 1002, 1003, 1004};
         GoodsDao goodsDao = BaseApplication.getInstance().getDaoSession().getGoodsDao();
         File pictures = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "GoodsImg");
@@ -136,7 +136,7 @@ public class AccessAITest extends AppTestBase {
         for (long id : ids) {
             Goods goods = goodsDao.load(id);
             goods.setFNumber(String.valueOf(id));
-            goods.setFCode(String.valueOf(id));
+            goods.setFCode("690000000" + id);
             goodsDao.update(goods);
             try (FileOutputStream out = new FileOutputStream(new File(pictures, id + ".jpg"))) {
                 out.write(("picture of " + id).getBytes("US-ASCII"));
