@@ -382,12 +382,15 @@ public class AccessAIRegister {
                     // 113 with the server's message.
                     String json = response.body().string();
                     JSONObject respJSON = new JSONObject(json);
-                    Message msg = mHandler.obtainMessage();
-                    msg.arg2 = 0;
-                    msg.what = 111;
-                    msg.obj = "";
-                    if (respJSON.optInt("status") != 0) {
-                        msg = ArithUtils.getMessage(mHandler, respJSON.optInt("status"), 113, respJSON.optString("message"));
+                    int respCode = respJSON.optInt("status");
+                    Message msg;
+                    if (respCode == 0) {
+                        msg = mHandler.obtainMessage();
+                        msg.arg2 = 0;
+                        msg.what = 111;
+                        msg.obj = "";
+                    } else {
+                        msg = ArithUtils.getMessage(mHandler, respCode, 113, respJSON.optString("message"));
                     }
                     mHandler.sendMessage(msg);
 
