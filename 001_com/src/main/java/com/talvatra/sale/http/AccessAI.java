@@ -2,8 +2,9 @@
  * Sends photos and goods data to an AI recognition service over Retrofit and reports each outcome
  * to the caller's Handler as a Message. getInstance returns one shared object, and create must run
  * first. create builds the OkHttp client and the Retrofit proxy excuteCommandApi from the base URL
- * in Constants.paraAI, and every request method calls that proxy. Each request method only
- * enqueues an asynchronous call and returns true at once. The result arrives later in a callback
+ * in Constants.paraAI, and every request method calls that proxy; without one, it posts its failure
+ * code and returns false. Otherwise each request method only enqueues an asynchronous call and
+ * returns true at once. The result arrives later in a callback
  * that parses the JSON reply and posts a Message whose what code tells the Handler which outcome
  * occurred; network failures reaching onFailure are logged and posted too.
  */
@@ -67,8 +68,8 @@ public class AccessAI {
     public static final int CONNECTION_TIME = 5;//连接超时时间 5秒
     public static final int READOUT_TIME = 10;//读取超时时间 10秒
     /**
-     * Retrofit proxy set by create; it stays null until create succeeds, and every request method
-     * dereferences it, so calling one before create throws on the caller's thread.
+     * Retrofit proxy set by create; it stays null until create succeeds, and until then every
+     * request method posts its failure code instead of sending.
      */
     private RegisterSerivce excuteCommandApi;
 
@@ -144,6 +145,10 @@ public class AccessAI {
      *
      */
     public boolean matching(List<MultipartBody.Part> photoBytes, Handler mHandler)  {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 116, "AI地址无效."));
+            return false;
+        }
         // The callback runs later, so the true returned below says nothing about the outcome; the
         // caller must wait for code 115 or 116 on its Handler.
         excuteCommandApi.upLoadFile(photoBytes).enqueue(new Callback<ResponseBody>() {
@@ -220,6 +225,10 @@ public class AccessAI {
      * 上传商品信息到服务器
      */
     public boolean upLoadGoods(RequestBody body, Handler mHandler) {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 213, "同步失败"));
+            return false;
+        }
         excuteCommandApi.upLoadGoods(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
@@ -264,6 +273,10 @@ public class AccessAI {
      * 销售设置，标记商品信息
      */
     public boolean upSelectGoods(RequestBody body, Handler mHandler) {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 116, "AI地址无效."));
+            return false;
+        }
         // The server's own status and message are passed through under code 116; if the body is
         // null or not JSON, code 116 is posted with the HTTP status code and the error text.
         excuteCommandApi.selectGoods(body).enqueue(new Callback<ResponseBody>() {

@@ -5,8 +5,8 @@
  * builds the OkHttp client and the Retrofit proxy that all request methods use. Each request
  * method enqueues an asynchronous call and returns true immediately. Its callback parses the reply
  * and posts a Message to the caller's Handler with a what code identifying the outcome. Network
- * failures reaching onFailure are only logged, except in upLoadGoods, setActivate and setShopinfo,
- * which post their failure code; elsewhere the Handler receives nothing in that case.
+ * failures reaching onFailure are logged and posted too. Without a proxy, a request method posts
+ * its failure code and returns false.
  */
 package com.talvatra.sale.http;
 
@@ -68,8 +68,8 @@ public class AccessAIRegister {
     public static final int CONNECTION_TIME = 5;//连接超时时间 5秒
     public static final int READOUT_TIME = 10;//读取超时时间 10秒
     /**
-     * Retrofit proxy set by create; it stays null until create succeeds, and every request method
-     * dereferences it, so calling one earlier throws on the caller's thread.
+     * Retrofit proxy set by create; it stays null until create succeeds, and until then every
+     * request method posts its failure code instead of sending.
      */
     private RegisterSerivce excuteCommandApi;
 
@@ -145,16 +145,19 @@ public class AccessAIRegister {
      * AI 智能识别
      */
     public boolean matching(List<MultipartBody.Part> photoBytes, Handler mHandler) {
-        // Only the success case posts anything: code 115 with the data text. A non-zero status,
-        // data of 10 characters or fewer, a missing items key or a JSON error post no message and
-        // are only printed or logged.
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 116, "AI地址无效."));
+            return false;
+        }
+        // Success posts code 115 with the data text. A non-zero status, data of 10 characters or
+        // fewer, a missing items key, a JSON error or a failed request post 116.
         excuteCommandApi.upLoadFile(photoBytes).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
 
                     // Retrofit gives a null body for a non-2xx reply, so this line throws, and the
-                    // outer catch only logs it.
+                    // outer catch posts 116 with the exception text.
                     String json = new String(response.body().bytes());
                     String sMessage;
                     int nStatus = 0;
@@ -169,8 +172,8 @@ public class AccessAIRegister {
                         if (nStatus == 0 && data.length() > 10) {
                             // 校验 data 中包含 items
                             JSONObject objectdata = new JSONObject(data);
-                            // getString throws JSONException when data has no items key, which
-                            // skips the message below.
+                            // getString throws JSONException when data has no items key, so such a
+                            // reply ends as 116 with the parse error text.
                             String sgoods = objectdata.getString("items").toString();
 
 
@@ -180,10 +183,14 @@ public class AccessAIRegister {
                             msg.obj = data;
                             mHandler.sendMessage(msg);
 
+                        } else {
+                            Message msg = ArithUtils.getMessage(mHandler, 0, 116, json);
+                            mHandler.sendMessage(msg);
                         }
                     } catch (JSONException err) {
                         err.printStackTrace();
-
+                        Message msg = ArithUtils.getMessage(mHandler, 0, 116, err.getMessage());
+                        mHandler.sendMessage(msg);
                     }
 
                     Log.d("AI智能识别,json：", json);
@@ -192,6 +199,8 @@ public class AccessAIRegister {
 
                     e1.printStackTrace();
                     Log.d("AI智能识别4,", "e1:" + e1.getMessage());
+                    Message msg = ArithUtils.getMessage(mHandler, 0, 116, e1.getMessage());
+                    mHandler.sendMessage(msg);
                 }
             }
 
@@ -199,6 +208,8 @@ public class AccessAIRegister {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别5,", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 116, t.getMessage());
+                mHandler.sendMessage(msg);
             }
         });
 
@@ -209,6 +220,10 @@ public class AccessAIRegister {
      * 上传商品信息到服务器
      */
     public boolean upLoadGoods(RequestBody body, Handler mHandler) {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 213, "同步失败"));
+            return false;
+        }
         // Only the message text decides the outcome: exactly success posts 113, and anything else,
         // including a parse error or a null body on a non-2xx reply, posts 213.
         excuteCommandApi.upLoadGoods(body).enqueue(new Callback<ResponseBody>() {
@@ -252,8 +267,13 @@ public class AccessAIRegister {
      * 销售设置，标记商品信息
      */
     public boolean upSelectGoods(RequestBody body, Handler mHandler) {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 116, "AI地址无效."));
+            return false;
+        }
         // Posts 116 with the server's own status and message. A null body, as on a non-2xx reply,
-        // or a reply that is not JSON makes the read throw, and then nothing is posted.
+        // or a reply that is not JSON posts 116 with the HTTP status code and the error text, and
+        // a failed request posts 116 with its error text.
         excuteCommandApi.selectGoods(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
@@ -267,6 +287,8 @@ public class AccessAIRegister {
 
                     e1.printStackTrace();
                     Log.d("AI智能识别,", "e1:" + e1.getMessage());
+                    Message msg = ArithUtils.getMessage(mHandler, response.code(), 116, e1.getMessage());
+                    mHandler.sendMessage(msg);
                 }
             }
 
@@ -274,6 +296,8 @@ public class AccessAIRegister {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别,", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 116, t.getMessage());
+                mHandler.sendMessage(msg);
             }
         });
 
@@ -282,6 +306,10 @@ public class AccessAIRegister {
 
     //销售设置激活设置
     public boolean setActivate(RequestBody body, Handler mHandler) {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 113, "激活失败."));
+            return false;
+        }
 
         excuteCommandApi.setActivate(body).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -328,6 +356,10 @@ public class AccessAIRegister {
 
     //销售设置门店信息设置
     public boolean setShopinfo(RequestBody body, Handler mHandler) {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 113, "AI地址无效."));
+            return false;
+        }
 
         excuteCommandApi.setShopinfo(body).enqueue(new Callback<ResponseBody>() {
             @Override
@@ -371,6 +403,10 @@ public class AccessAIRegister {
     }
 
     public boolean resetDatabase(Handler mHandler) {
+        if (excuteCommandApi == null) {
+            mHandler.sendMessage(ArithUtils.getMessage(mHandler, 0, 113, "初始化失败."));
+            return false;
+        }
         // No request body is sent; the call alone asks for the reset.
         excuteCommandApi.resetDatabase().enqueue(new Callback<ResponseBody>() {
             @Override
@@ -410,6 +446,8 @@ public class AccessAIRegister {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
                 Log.d("AI智能识别4，resetDatabase,", "e1_Err:" + t.getMessage());
+                Message msg = ArithUtils.getMessage(mHandler, 0, 113, "初始化失败.");
+                mHandler.sendMessage(msg);
             }
         });
 

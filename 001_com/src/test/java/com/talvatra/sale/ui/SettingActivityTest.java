@@ -20,6 +20,7 @@ import com.talvatra.sale.AppTestBase;
 import com.talvatra.sale.R;
 import com.talvatra.sale.app.Constants;
 import com.talvatra.sale.dao.DaoSession;
+import com.talvatra.sale.http.AccessAIRegister;
 import com.talvatra.sale.print.UsbDeviceList;
 import com.talvatra.sale.print.UsbOperation;
 import com.talvatra.sale.receiver.SerialPortPreferences;
@@ -248,6 +249,21 @@ public class SettingActivityTest extends AppTestBase {
             assertEquals("初始化失败.", message(screen));
         } finally {
             box.stop(0);
+        }
+        // no box answers at that address any more, and then no address is set at all
+        for (String address : new String[]{"127.0.0.3", ""}) {
+            ShadowDialog.getLatestDialog().dismiss();
+            SettingActivity screen = open();
+            enter(screen, R.id.id_tv_getaiip, address);
+            save(screen);
+            if (address.isEmpty()) {
+                // as on a start with no address: no client was ever built
+                ReflectionHelpers.setField(AccessAIRegister.getInstance(), "excuteCommandApi", null);
+            }
+            screen.onClearDataAI(null);
+            confirm();
+            waitFor(() -> message(screen) != null);
+            assertEquals("初始化失败.", message(screen));
         }
     }
 
