@@ -565,8 +565,8 @@ public class GoodsListActivity extends BaseActivity{
 
 		/**
 		 * Fetches the bytes, decodes them, saves them under the goods ID and then signals
-		 * connectHanlder. Any exception ends the run without a message, so that row is not
-		 * counted.
+		 * connectHanlder. A row whose picture cannot be fetched or decoded is counted and
+		 * signalled too, so the upload still runs once every row is done.
 		 */
 		public void run()
 		{
@@ -587,7 +587,12 @@ public class GoodsListActivity extends BaseActivity{
 				connectHanlder.sendEmptyMessage(0);
 
 			} catch (Exception e) {
-
+				e.printStackTrace();
+				synchronized (GoodsListActivity.this) {
+					if(mDowsCount < goodsList.size())
+						mDowsCount +=1;
+				}
+				connectHanlder.sendEmptyMessage(0);
 			}
 
 		}

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,17 +167,43 @@ public class AccessAITest extends AppTestBase {
         }
     }
 
-    /** A sync to an address where no box answers ends with 同步失败 instead of waiting forever. */
+    /** A sync to an address where no box answers, or with no address set, ends with 同步失败 instead of waiting forever. */
     @Test
     public void syncToABoxThatDoesNotAnswerFails() {
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        enter(settings, R.id.id_tv_getaiip, "127.0.0.2");
-        settings.onSubmit(null);
+        for (String address : new String[]{"127.0.0.2", ""}) {
+            SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            enter(settings, R.id.id_tv_getaiip, address);
+            settings.onSubmit(null);
+            if (address.isEmpty()) {
+                // as on a start with no address: no client was ever built
+                ReflectionHelpers.setField(AccessAI.getInstance(), "excuteCommandApi", null);
+            }
+            GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+            ListView rows = list.findViewById(R.id.id_lv_datalist);
+            waitFor(() -> rows.getAdapter().getCount() == 4);
+            list.btnLoadGoods(null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+            waitFor(() -> "同步失败".equals(message()));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    /** Weighed goods whose pictures cannot be downloaded are still synced to the box once every row is tried. */
+    @Test
+    public void downloadWithoutPicturesStillSyncs() throws Exception {
+        GoodsDao goodsDao = BaseApplication.getInstance().getDaoSession().getGoodsDao();
+        for (long id : new long[]{1001, 1003}) {
+            Goods goods = goodsDao.load(id);
+            goods.setFPriceType(1);
+            goodsDao.update(goods);
+        }
         GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         ListView rows = list.findViewById(R.id.id_lv_datalist);
         waitFor(() -> rows.getAdapter().getCount() == 4);
-        list.btnLoadGoods(null);
+        list.findViewById(R.id.id_rb_pricetype1).performClick();
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        list.btnDownLoadGoodsImg(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
-        waitFor(() -> "同步失败".equals(message()));
+        waitFor(() -> "识别完成.".equals(message()));
     }
 }
