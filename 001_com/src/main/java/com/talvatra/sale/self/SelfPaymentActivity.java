@@ -233,28 +233,39 @@ public class SelfPaymentActivity extends Activity {
         tv_massge.setText("提示：正在支付，请勿退出...");
         showLoadingDialog("正在支付，请稍候...");
 
-        try {
-            PayByQrcodeResponse rsp = PayByQrcode.XJL_PayByQrcode(req);
-            Log.d("零售支付,", "getReturn_code:" + rsp.getReturn_code() + ",");
-            if (rsp.getReturn_code().equals("P")) {
-                startTimer();
-            } else if (rsp.getReturn_code().equals("S")) {
-                isFinish = true;
-                hideLoadingDialog();
+        // The pay request runs on a worker thread, and its reply is handled on the main thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                PayByQrcodeResponse rsp = PayByQrcode.XJL_PayByQrcode(req);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            Log.d("零售支付,", "getReturn_code:" + rsp.getReturn_code() + ",");
+                            if (rsp.getReturn_code().equals("P")) {
+                                startTimer();
+                            } else if (rsp.getReturn_code().equals("S")) {
+                                isFinish = true;
+                                hideLoadingDialog();
 
-                Log.d("零售支付,", "savePosData:" + rsp.getReturn_code() + ",");
-                savePosData();
-            } else {
-                tv_massge.setText("提示：支付失败，错误码->" + rsp.getReturn_code());
-                isFinish = true;
-                hideLoadingDialog();
+                                Log.d("零售支付,", "savePosData:" + rsp.getReturn_code() + ",");
+                                savePosData();
+                            } else {
+                                tv_massge.setText("提示：支付失败，错误码->" + rsp.getReturn_code());
+                                isFinish = true;
+                                hideLoadingDialog();
+                            }
+                        } catch (Exception e) {
+                            isFinish = true;
+
+                            tv_massge.setText("提示：支付失败，错误信息->" + e.getMessage());
+                            hideLoadingDialog();
+                        }
+                    }
+                });
             }
-        } catch (Exception e) {
-            isFinish = true;
-
-            tv_massge.setText("提示：支付失败，错误信息->" + e.getMessage());
-            hideLoadingDialog();
-        }
+        }).start();
     }
 
     private void startTimer() {
@@ -270,15 +281,16 @@ public class SelfPaymentActivity extends Activity {
                     }
                     timer = null;
                 }
+                // The check runs on the timer thread; only its result is handled on the main thread.
                 Handler mHandler = new Handler(getMainLooper());
+                PayCheckRequest req = new PayCheckRequest();
+                req.setOrderNo(orderNo);
+                req.setLoginName(Constants.payNet.payUserName);
+
+                PayCheckResponse rsp = PayByQrcode.XJL_PayCheck(req);
                 mHandler.post(new Runnable() {
                               @Override
                               public void run() {
-                                  PayCheckRequest req = new PayCheckRequest();
-                                  req.setOrderNo(orderNo);
-                                  req.setLoginName(Constants.payNet.payUserName);
-
-                                  PayCheckResponse rsp = PayByQrcode.XJL_PayCheck(req);
                                   Log.d("零售支付,", "下单并支付结果:" + rsp.getReturn_code() + "====" + rsp.getReturn_msg());
 
                                   if (rsp.getReturn_code().equals("S")) {
@@ -289,6 +301,11 @@ public class SelfPaymentActivity extends Activity {
                                       isFinish = true;
                                       savePosData();
 
+                                  } else if (timer == null) {
+                                      // The check after the deadline ends the payment unpaid.
+                                      tv_massge.setText("提示：支付失败，错误码->" + rsp.getReturn_code());
+                                      isFinish = true;
+                                      hideLoadingDialog();
                                   } else if (rsp.getReturn_code().equals("F")) {
                                       tv_massge.setText("提示：正在检测支付,请稍后...");
                                   }

@@ -194,27 +194,39 @@ public class PosMobilePayActivity extends BaseActivity {
 		req.setGoodsDetailList(goodsList);
 		tv_massge.setText("提示：正在支付，请勿退出...");
 		showLoadingDialog("正在支付，请稍候...");
-		try {
-			PayByQrcodeResponse rsp = PayByQrcode.XJL_PayByQrcode(req);
-			Log.d("零售支付,", "rsp:" + rsp + ",");
-			// Any code other than "P" or "S", or any exception, including a null reply, shows the
-			// error, restores isFinish and hides the dialog so the user can retry or leave.
-			if (rsp.getReturn_code().equals("P")) {
-				// The loading dialog stays up while polling.
-				startTimer();
-			} else if (rsp.getReturn_code().equals("S")) {
-				isFinish = true;
-				setGotoBack();
-			} else {
-				tv_massge.setText("提示：支付失败，错误码->" + rsp.getReturn_code());
-				isFinish = true;
-				hideLoadingDialog();
+		// The pay request runs on a worker thread, and its reply is handled on the UI thread.
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				PayByQrcodeResponse rsp = PayByQrcode.XJL_PayByQrcode(req);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						try {
+							Log.d("零售支付,", "rsp:" + rsp + ",");
+							// Any code other than "P" or "S", or any exception, including a null
+							// reply, shows the error, restores isFinish and hides the dialog so
+							// the user can retry or leave.
+							if (rsp.getReturn_code().equals("P")) {
+								// The loading dialog stays up while polling.
+								startTimer();
+							} else if (rsp.getReturn_code().equals("S")) {
+								isFinish = true;
+								setGotoBack();
+							} else {
+								tv_massge.setText("提示：支付失败，错误码->" + rsp.getReturn_code());
+								isFinish = true;
+								hideLoadingDialog();
+							}
+						} catch (Exception e) {
+							isFinish = true;
+							tv_massge.setText("提示：支付失败，错误信息->" + e.getMessage());
+							hideLoadingDialog();
+						}
+					}
+				});
 			}
-		} catch (Exception e) {
-			isFinish = true;
-			tv_massge.setText("提示：支付失败，错误信息->" + e.getMessage());
-			hideLoadingDialog();
-		}
+		}).start();
 	}
 
 	private void startTimer() {
@@ -232,16 +244,16 @@ public class PosMobilePayActivity extends BaseActivity {
 					}
 					timer = null;
 				}
-				// TimerTask runs off the UI thread, so the check and its UI changes are posted to
-				// the main looper.
+				// TimerTask runs off the UI thread, where the check runs; its UI changes are posted
+				// to the main looper.
 				Handler mHandler = new Handler(getActivity().getMainLooper());
+				PayCheckRequest req = new PayCheckRequest();
+				req.setOrderNo(orderNo);
+				req.setLoginName(Constants.payNet.payUserName);
+				PayCheckResponse rsp = PayByQrcode.XJL_PayCheck(req);
 				mHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						PayCheckRequest req = new PayCheckRequest();
-						req.setOrderNo(orderNo);
-						req.setLoginName(Constants.payNet.payUserName);
-						PayCheckResponse rsp = PayByQrcode.XJL_PayCheck(req);
 						System.out.println("下单并支付结果===" + rsp.getReturn_code() + "===="
 								+ rsp.getReturn_msg());
 						// "S" stops polling and finishes. Any other code on the check after the

@@ -59,8 +59,10 @@ public class PosMobilePayActivityTest extends PayTestBase {
 		Activity pay = openWalletPay(checkout);
 		((EditText) pay.findViewById(R.id.id_txt_number)).setText("99" + payerCode("13").substring(2));
 		pay.findViewById(R.id.btn_sendpay).performClick();
-
-		assertEquals("提示：支付失败，错误码->F", ((TextView) pay.findViewById(R.id.id_tv_massge)).getText().toString());
+		TextView hint = pay.findViewById(R.id.id_tv_massge);
+		// the screen does not wait for the pay service: its answer is handled later, on the main looper
+		assertEquals("提示：正在支付，请勿退出...", hint.getText().toString());
+		waitFor(() -> "提示：支付失败，错误码->F".equals(hint.getText().toString()));
 		assertFalse(pay.isFinishing());
 		assertFalse(checkout.isFinishing());
 		assertEquals(0, daoSession().getPosMasterDao().count());
