@@ -411,9 +411,12 @@ public class PosSetClassActivity extends BaseActivity {
                 }
             }
         }
-        // Both lists changed, so both adapters are told to redraw.
+        // Both lists changed, so both adapters are told to redraw and their heights are measured
+        // again from the rows now present.
         mAllAdapter.notifyDataSetChanged();
         mPayAdapter.notifyDataSetChanged();
+        setListViewHeightBasedOnChildren(lv_paylistpos);
+        setListViewHeightBasedOnChildren(lv_paylistall);
     }
     /**
      * Loads every valid sale (FState 1) of the shift in ascending KInterID order and returns the

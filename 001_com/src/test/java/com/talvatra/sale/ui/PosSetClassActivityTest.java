@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,8 +40,20 @@ public class PosSetClassActivityTest extends BillTestBase {
         PosMaster a = sell(1001, 2, 3.0, null, R.id.btn_cash);
         PosMaster b = sell(1002, 1, 4.0, null, R.id.btn_bankcard);
         uploadAll();
+        // a member's 100 cash top-up in the same shift
+        syncMembers();
+        Activity dep = MemberDepositActivityTest.depositScreen(MemberDepositActivity.class);
+        ((EditText) dep.findViewById(R.id.id_txt_amount)).setText("100");
+        dep.findViewById(R.id.btn_deposit).performClick();
+        waitFor(dep::isFinishing);
 
         PosSetClassActivity screen = openShift();
+        // the top-up row comes with the shift's detail, and the tender list grows to show it
+        ListView tenders = screen.findViewById(R.id.lv_paylist);
+        int before = tenders.getLayoutParams().height;
+        waitFor(() -> "100.00".equals(text(screen, R.id.id_tv_memberdep)));
+        assertEquals(3, tenders.getAdapter().getCount());
+        assertTrue(tenders.getLayoutParams().height > before);
         String shiftNo = text(screen, R.id.id_tv_classno);
         assertEquals("2", text(screen, R.id.id_tv_billcount));
         assertEquals("10.00", text(screen, R.id.id_tv_amount));
@@ -53,7 +67,7 @@ public class PosSetClassActivityTest extends BillTestBase {
             PosPay p = (PosPay) all.getAdapter().getItem(i);
             if (p.getFPayID() == 0) cash = p.getFAmount();
         }
-        assertEquals(6.0, cash, 1e-9);
+        assertEquals(106.0, cash, 1e-9); // sales and top-ups together
 
         screen.findViewById(R.id.btn_classoff).performClick();
         waitFor(screen::isFinishing);
