@@ -724,7 +724,7 @@ public class PosBillListActivity extends BaseActivity {
         mPosMaster.setFQty(-posMaster.getFQty());//取负值
         mPosMaster.setFAmount(-posMaster.getFAmount());
         mPosMaster.setFRealAmount(-posMaster.getFRealAmount());
-        mPosMaster.setFCostAmount(posMaster.getFCostAmount());
+        mPosMaster.setFCostAmount(-posMaster.getFCostAmount());
         mPosMaster.setFPoint(-posMaster.getFPoint());
         mPosMaster.setFHeaQ_InterID(new Long(0));
         mPosMaster.setFUpLoadFlag(0);
